@@ -1,0 +1,41 @@
+package com.obdano.ldsports.match
+
+import android.os.Bundle
+import android.view.View
+
+import com.teltaria.framework.activity.SimpleViewBindingActivity
+import com.obdano.ldsports.R
+import com.obdano.ldsports.databinding.ActivityJoinedMatchBinding
+
+/**
+ * Shows the match list fragment for the joined category inside fl_container.
+ */
+class JoinedMatchActivity : SimpleViewBindingActivity<ActivityJoinedMatchBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+
+        // A new fragment is built on every onCreate, including after recreation, when the manager
+        // may already hold one with the same tag.
+        val fragment = MatchListFragment.newInstance(MatchListFragment.CATEGORY_JOINED)
+        // Added under the tag "MatchListFragment". State loss is allowed, so a commit after state
+        // save does not throw.
+        if (!fragment.isAdded) { // add fragments
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, fragment, "MatchListFragment").commitAllowingStateLoss()
+        } else {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.hide(fragment).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss()
+        }
+    }
+
+    private fun initView() {
+
+    }
+
+    fun onBackClick(v: View) {
+        finish()
+    }
+}

@@ -210,7 +210,7 @@ public class WebViewFragment extends SimpleViewBindingFragment<FragmentWebViewBi
 
 	public void setPullRefreshEnabled(boolean pullRefreshEnabled) {
 		this.pullRefreshEnabled = pullRefreshEnabled;
-		if (getViewBinding().refreshLayout != null)
+		if (getViewBinding() != null)
 			getViewBinding().refreshLayout.setEnabled(pullRefreshEnabled);
 	}
 

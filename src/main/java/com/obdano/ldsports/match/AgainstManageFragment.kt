@@ -15,6 +15,7 @@ import com.teltaria.framework.dialog.SimpleViewBindingDialog
 import com.teltaria.framework.fragment.SimpleViewBindingFragment
 import com.teltaria.framework.list.ViewBindingRecyclerHolder
 import com.teltaria.framework.list.ViewBindingSingleItemAdapter
+import com.teltaria.framework.net.ApiGsonParser
 import com.teltaria.framework.net.ApiSubscriber
 import com.teltaria.framework.user.UserDataManager
 import com.teltaria.framework.widgets.HorizontalNumberPicker
@@ -362,7 +363,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
      */
     fun submitResult() {
         val stageId = stageList[stageListAdapter.getSelected()].optInt("id")
-        ObdanoNetworkManager.getClientApi().submitAllResultInStage(matchId, stageId, submitResultList)
+        ObdanoNetworkManager.getClientApi().submitAllResultInStage(matchId, stageId, submitResultList as List<Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -557,7 +558,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
                 dismiss()
             }
             viewBinding.rcvStageList.layoutManager = LinearLayoutManager(activity)
-            stageEditAdapter.setDataSource(stageListGenerated)
+            stageEditAdapter.setDataSource(stageListGenerated as List<Map<String, Any>>)
             stageEditAdapter.setOnItemClickListener { _, _, position ->
                 //进入编辑页面
                 val stageEditDialog = StageEditDialog(requireContext())
@@ -622,7 +623,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
          * 按编辑好的阶段生成对阵
          */
         private fun generateAgainstMap() {
-            ObdanoNetworkManager.getClientApi().generateAgainstList(matchId, stageListGenerated)
+            ObdanoNetworkManager.getClientApi().generateAgainstList(matchId, stageListGenerated as List<Any>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
@@ -853,7 +854,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
     inner class SetAgainstDialog(context: Context, againstData: JSONObject) : SimpleViewBindingDialog<DialogSetAgainstBinding>(context) {
 
         private val againstId = againstData.optInt("id")
-        private val stageId = againstData.optInt("stage_id")
+        val stageId = againstData.optInt("stage_id")
         val playerList = ArrayList<JSONObject>()
         var homeTeam = againstData.optJSONObject("home") ?: JSONObject()
         var guestTeam = againstData.optJSONObject("guest") ?: JSONObject()
@@ -871,10 +872,10 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiSubscriber<List<JSONObject>>() {
-                    override fun onNext(data: List<JSONObject>) {
+                .subscribe(object : ApiSubscriber<JSONObject>() {
+                    override fun onNext(data: JSONObject) {
                         playerList.clear()
-                        playerList.addAll(data)
+                        playerList.addAll(ApiGsonParser.fromJSONArray(data.optString("players"), JSONObject::class.java))
                         setTeamData()
                     }
 

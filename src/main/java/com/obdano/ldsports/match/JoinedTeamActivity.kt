@@ -111,7 +111,7 @@ class JoinedTeamActivity : SimpleViewBindingActivity<ActivityJoinedTeamBinding>(
         ObdanoNetworkManager.getClientApi().getGameList(1, 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle<Any>())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiSubscriber<JSONObject>() {
                 override fun onNext(data: JSONObject) {
                     // Cleared first so a repeated response replaces the tabs instead of appending

@@ -100,7 +100,7 @@ class MatchArbitrationFragment: SimpleViewBindingFragment<FragmentMatchArbitrati
         ObdanoNetworkManager.getClientApi().getMatchArbitrationList(matchId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle<Any>())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiSubscriber<List<JSONObject>>() {
                 override fun onNext(data: List<JSONObject>) {
                     viewBinding.refreshLayout.isRefreshing = false

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
@@ -210,7 +211,7 @@ class MatchHomeFragment : SimpleViewBindingFragment<FragmentMatchHomeBinding>() 
         }
 
         // The adapter is attached last, after the header and all listeners are set up.
-        viewBinding.rcvList.adapter = listAdapter
+        viewBinding.rcvList.adapter = ConcatAdapter(SingleViewAdapter(homeHeaderBinding.root), listAdapter)
     }
 
     /**

@@ -64,7 +64,7 @@ class MatchListFragment : SimpleViewBindingFragment<FragmentMatchListBinding>() 
 
         listAdapter = MatchItemAdapter(requireActivity())
         // Manage mode is fixed here from the category and is not updated later.
-        listAdapter.setManageMode(category == CATEGORY_CREATED)
+        listAdapter.manageMode = category == CATEGORY_CREATED
         listAdapter.setDataSource(dataList)
         viewBinding.rcvList.layoutManager = LinearLayoutManager(activity)
         // Scrolling near the end loads the next page only while the counter reports more data.

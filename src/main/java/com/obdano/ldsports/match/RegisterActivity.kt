@@ -471,7 +471,7 @@ class RegisterActivity : SimpleViewBindingActivity<ActivityRegisterBinding>() {
     }
 
     private fun uploadAutoInputUpdate(inputData: Map<String, Any?>) {
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Map<String, Any?>>()
         data["entry_info"] = inputData
         // The collected school, qq and wx values are sent wrapped under "entry_info".
         ObdanoNetworkManager.getClientApi().getMatchUserInfo(data).subscribeOn(Schedulers.io())
@@ -515,7 +515,7 @@ class RegisterActivity : SimpleViewBindingActivity<ActivityRegisterBinding>() {
             val formAdapter = MatchRegisterFormAdapter(this@RegisterActivity)
             formAdapter.setDataSource(formList[position])
             // Edit mode lets the rows change "input_data" on the shared item objects.
-            formAdapter.setEditMode(true)
+            formAdapter.editMode = true
             holder.viewBinding.rcvTeamForm.adapter = formAdapter
         }
     }

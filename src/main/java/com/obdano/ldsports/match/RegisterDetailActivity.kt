@@ -54,6 +54,8 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
 
     private lateinit var matchData: JSONObject
 
+    private val TAG = RegisterDetailActivity::class.java.simpleName
+
     private var uid = 0
 
     private var matchId = 0
@@ -325,11 +327,11 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
         mobileData.put("input_data", currentMobile)
 
         this.registerForm.add(0, mobileData)
-        val registerForm = ApiGsonParser.fromJSONArray(
+        val formList = ApiGsonParser.fromJSONArray(
             registerFormObj.optJSONArray("list"),
             JSONObject::class.java
         )
-        this.registerForm.addAll(registerForm)
+        this.registerForm.addAll(formList)
         Log.d(TAG, "updateForm: ${this.registerForm}")
 
         // A fresh adapter is bound on every load, so edit mode always starts off after data

@@ -81,7 +81,7 @@ class RegisterReviewPersonActivity : SimpleViewBindingActivity<ActivityRegisterR
 
         formAdapter = MatchRegisterFormAdapter(this)
         formAdapter.setDataSource(registerForm)
-        formAdapter.setEditMode(false)
+        formAdapter.editMode = false
 
         viewBinding.btnReview.setOnClickListener {
             ReviewDialog(this).show()

@@ -3,7 +3,8 @@ package com.obdano.ldsports.net;
 import com.teltaria.framework.GlobalConfig;
 
 /**
- * Each host is picked once, from beta mode, when the class loads.
+ * Each host is picked once, when the class loads: from the ldsports.api system property when it is
+ * set (a base URL ending in '/'), else from beta mode.
  */
 public class URLFactory {
 
@@ -11,11 +12,11 @@ public class URLFactory {
      * 服务器地址
      */
 //  ----------------------------------------正式服地址----------------------------------------
-    public static String BASE_URL = GlobalConfig.isBetaMode() ? "https://beta.backend.example/api" : "https://api.matchapp.example";
+    public static String BASE_URL = System.getProperty("ldsports.api", GlobalConfig.isBetaMode() ? "https://beta.backend.example/api" : "https://api.matchapp.example").replaceAll("/$", "");
     /**
      * Ends with '/', so the page paths below are appended without one.
      */
-    public static String BASE_URL_M = GlobalConfig.isBetaMode() ? "https://mbeta.backend.example/" : "https://m.matchapp.example/";
+    public static String BASE_URL_M = System.getProperty("ldsports.api", GlobalConfig.isBetaMode() ? "https://mbeta.backend.example/" : "https://m.matchapp.example/");
 
     /**
      * Both branches give the same address.

@@ -66,7 +66,7 @@ public class ConversationChangedEvent {
         return event;
     }
 
-    static ConversationChangedEvent system() {
+    public static ConversationChangedEvent system() {
         return new ConversationChangedEvent(TYPE_SYSTEM);
     }
 

@@ -47,13 +47,16 @@ class IMConnectManager {
 
     private final static String TAG = "IMConnectManager";
 
-    private static final String SERVER_HOST = GlobalConfig.isBetaMode()
+    /** System property ldsports.im ("host:port") points the socket elsewhere; unset, the gateway stays. */
+    private static final String IM_ADDRESS = System.getProperty("ldsports.im");
+    private static final String SERVER_HOST = IM_ADDRESS != null ? IM_ADDRESS.substring(0, IM_ADDRESS.lastIndexOf(':'))
+            : GlobalConfig.isBetaMode()
             ? "beta-gw.im-gateway.example"
             : "gw.im-gateway.example";
     /**
      * Port of the IM gateway, used for every connect attempt, including retries.
      */
-    private static final int IM_PORT = 12001;
+    private static final int IM_PORT = IM_ADDRESS != null ? Integer.parseInt(IM_ADDRESS.substring(IM_ADDRESS.lastIndexOf(':') + 1)) : 12001;
     /**
      * Every packet starts with a fixed 12-byte header, both sent and received. A buffer shorter
      * than this can never be parsed, so it is kept back until more data arrives.

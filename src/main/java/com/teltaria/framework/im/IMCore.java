@@ -348,7 +348,7 @@ public final class IMCore {
         intent.setData(Uri.parse(actionUrl));
         intent.putExtra("url", actionUrl);
         intent.setComponent(new ComponentName(ContextProvider.get(),
-                "com.zhanqi.zqesport.main.MainActivity"));
+                "com.obdano.ldsports.main.MainActivity"));
         // The same hash as request code with FLAG_CANCEL_CURRENT keeps one pending intent per
         // conversation, carrying its newest URL.
         PendingIntent pi = PendingIntent.getActivity(ContextProvider.get(), conversationId.hashCode(),

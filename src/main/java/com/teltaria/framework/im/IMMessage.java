@@ -150,6 +150,7 @@ public class IMMessage {
         return conversationId;
     }
     int getLocalSign() { return localSign; }
+    long getTime() { return time; }
     //endregion
 
     //region 对外Get

@@ -34,7 +34,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class AppNetworkManager {
     public static final String USER_AGENT = "LDSports/";
 
-    public static final String BASE_URL = GlobalConfig.isBetaMode()?"https://beta.api.example":"https://api.app.example";
+    public static final String BASE_URL = System.getProperty("ldsports.api", GlobalConfig.isBetaMode()?"https://beta.api.example":"https://api.app.example");
 
     private static CommonApi commonApi;
 

@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teltaria.framework.common.ContextProvider;
+import com.teltaria.framework.common.imgviewer.Image;
+import com.teltaria.framework.common.imgviewer.ImageViewerPagerAdapter;
 import com.teltaria.framework.permission.PermissionManager;
 import com.teltaria.framework.permission.RequestPermissionCallback;
 import com.obdano.ldsports.R;

@@ -11,6 +11,7 @@ import com.teltaria.framework.common.ContextProvider;
 import com.teltaria.framework.common.MD5Util;
 import com.teltaria.framework.net.ApiSubscriber;
 import com.teltaria.framework.net.AppNetworkManager;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.KeyGenerator;
 import com.qiniu.android.storage.UpCancellationSignal;
@@ -26,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -111,7 +113,13 @@ public class UploadTask {
         // Record key is the remote key plus the reversed absolute path, so the same remote name
         // from two different local files gets two records.
         KeyGenerator keyGen = (key, file) -> key + "_._" + new StringBuffer(file.getAbsolutePath()).reverse();
-        Configuration config = new Configuration.Builder().recorder(fileRecorder, keyGen).build();
+        Configuration.Builder builder = new Configuration.Builder().recorder(fileRecorder, keyGen);
+        // ldsports.upload (e.g. http://127.0.0.1:PORT) replaces Qiniu's host lookup with that host.
+        String uploadHost = System.getProperty("ldsports.upload");
+        if (uploadHost != null) {
+            builder.zone(new FixedZone(new String[]{URI.create(uploadHost).getAuthority()}));
+        }
+        Configuration config = builder.build();
         mUploadManager = new UploadManager(config);
     }
 
@@ -130,7 +138,7 @@ public class UploadTask {
         if (TextUtils.isDigitsOnly(durationField)) {
             duration = Long.parseLong(durationField);
         }
-        metadataRetriever.release();
+        try { metadataRetriever.release(); } catch (IOException ignored) { }
     }
 
     /**

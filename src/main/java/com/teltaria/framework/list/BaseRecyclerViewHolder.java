@@ -1,0 +1,12 @@
+package com.teltaria.framework.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseRecyclerViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,5 @@
+package com.teltaria.framework.net;
+
+public interface HttpInfoCatchListener {
+    void onInfoCaught(HttpInfoEntity entity);
+}

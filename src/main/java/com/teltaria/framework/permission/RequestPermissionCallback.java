@@ -1,0 +1,7 @@
+package com.teltaria.framework.permission;
+
+public interface RequestPermissionCallback {
+    void onGranted();
+
+    void onDenied();
+}

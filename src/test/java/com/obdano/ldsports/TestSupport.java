@@ -1,0 +1,47 @@
+package com.obdano.ldsports;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obdano.ldsports.net.ObdanoNetworkManager;
+import com.teltaria.framework.user.UserDataManager;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+
+/** Shared steps of the app's tests. */
+public final class TestSupport {
+    private TestSupport() { }
+
+    /** Idles the main looper until the condition holds: network replies arrive on Rx threads. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs in by password through the app's API client and stores the user as LoginActivity does. */
+    public static void login(String mobile) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("countryCode", "86");
+        map.put("mobile", mobile);
+        map.put("password", "123456");
+        map.put("timestamp", System.currentTimeMillis() / 1000);
+        JSONObject data = ObdanoNetworkManager.getClientApi().getLoginUrl(map).blockingFirst();
+        UserDataManager.saveUserData(data);
+        UserDataManager.setUserAccount(mobile);
+    }
+}

@@ -41,6 +41,7 @@ public class IMConversationFragment extends SimpleViewBindingFragment<FragmentIm
         getViewBinding().plrView.setOnRefreshListener(this::syncConversations);
 
         RecyclerView list = getViewBinding().rcvConversationList;
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
         header = ItemConversationListHeaderBinding.inflate(getLayoutInflater(), list, false);
         header.itemQiniangMsg.tvMsgTitle.setText("七娘通知");
         header.itemSystemMsg.tvMsgTitle.setText("系统消息");
@@ -48,7 +49,6 @@ public class IMConversationFragment extends SimpleViewBindingFragment<FragmentIm
         headerAdapter = new HeaderAdapter(header.getRoot());
         adapter = new IMConversationAdapter(requireActivity());
         adapter.setDataSource(IMCore.getInstance().getDataManager().getConversationList());
-        list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(new ConcatAdapter(headerAdapter, adapter));
         list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -132,7 +132,10 @@ public class IMConversationFragment extends SimpleViewBindingFragment<FragmentIm
         if (position == RecyclerView.NO_POSITION) return false;
         IMConversation conversation = adapter.getFromDataSource(position);
         showAlert("确定删除该会话吗？", true, "删除",
-                (di, which) -> IMCore.getInstance().deleteConversation(conversation.getId()));
+                (di, which) -> {
+                    di.dismiss();
+                    IMCore.getInstance().deleteConversation(conversation.getId());
+                });
         return true;
     }
 

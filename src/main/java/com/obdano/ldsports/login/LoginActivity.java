@@ -424,7 +424,7 @@ public class LoginActivity extends BaseZhanqiActivity {
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-
+            showToast("授权失败");
         }
 
         @Override

@@ -27,6 +27,7 @@ import com.obdano.ldsports.mine.MineFragment
 
 import java.util.Locale
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -72,6 +73,7 @@ class MainActivity : SimpleViewBindingActivity<ActivityMainBinding>() {
         setStatusBar(R.color.transparent, !ScreenUtil.isDarkMode())
         setImmersiveMode(true)
         initSubPages(savedInstanceState)
+        EventBus.getDefault().register(this)
 
         // Records the current version as the one whose guide has been shown.
         UserDataManager.setShowGuideVersion(GlobalConfig.version())
@@ -218,6 +220,7 @@ class MainActivity : SimpleViewBindingActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // The argument false is passed to disconnect before system messages are uninitialised.
         MqttManager.getInstance().disconnect(false)
         SystemMessageManager.getInstance().unInit()

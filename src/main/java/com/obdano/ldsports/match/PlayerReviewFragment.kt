@@ -23,6 +23,7 @@ import com.obdano.ldsports.mine.UserMarkDialog
 import com.obdano.ldsports.net.ObdanoNetworkManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -101,6 +102,12 @@ class PlayerReviewFragment : SimpleViewBindingFragment<FragmentPlayerReviewBindi
 
         viewBinding.loadingView.showLoading()
         loadData(true)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initView() {

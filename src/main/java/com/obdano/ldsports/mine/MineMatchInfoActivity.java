@@ -12,6 +12,7 @@ import com.teltaria.framework.activity.BaseZhanqiActivity;
 import com.teltaria.framework.net.ApiSubscriber;
 import com.teltaria.framework.user.UserDataManager;
 import com.obdano.ldsports.R;
+import com.obdano.ldsports.event.UserInfoChangeEvent;
 import com.obdano.ldsports.net.ObdanoNetworkManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -81,6 +83,7 @@ public class MineMatchInfoActivity extends BaseZhanqiActivity {
                     public void onNext(JSONObject jsonObject) {
                         super.onNext(jsonObject);
                         showToast("保存成功");
+                        EventBus.getDefault().post(new UserInfoChangeEvent());
                         // Closes the screen only after the server confirms. On failure the screen
                         // stays open so the input can be resubmitted.
                         finish();

@@ -44,10 +44,12 @@ public class IMMessage {
     {
     }
 
+    private static int lastLocalId;
+
     /**
      * Takes the last eight decimal digits of the current millisecond time, e.g. 1234567890123
-     * gives 67890123. The value fits in an int but repeats about every 27.8 hours, and two
-     * messages made in the same millisecond get the same id.
+     * gives 67890123, or one more than the last id made when that is not smaller, so messages made
+     * in the same millisecond (a synced conversation list) get distinct ids.
      */
     void generateLocalId()
     {
@@ -55,7 +57,9 @@ public class IMMessage {
         long hex8 = 100000000;
         // Equivalent to cur % 100000000 for non-negative times.
         long low8 = cur - (cur / hex8) * hex8;
-        localId = (int)low8;
+        synchronized (IMMessage.class) {
+            localId = lastLocalId = (int) Math.max(low8, lastLocalId + 1L);
+        }
     }
 
     static IMMessage create(String cid, OneMessage oneMessage)

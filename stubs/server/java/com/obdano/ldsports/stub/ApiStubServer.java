@@ -116,8 +116,13 @@ public final class ApiStubServer {
         set(find("orders", "order_no", orderNo), "status", 2, "pay_at", date(now()));
     }
 
-    /** Moves a match to another match_status (the real server does this on its schedule). */
-    public synchronized void setMatchStatus(int matchId, String status) { match(matchId).addProperty("match_status", status); }
+    /** Pins a match to another match_status; unpinned matches follow their times (see {@link #lifecycle}). */
+    public synchronized void setMatchStatus(int matchId, String status) { set(match(matchId), "match_status", status, "pinned", 1); }
+
+    /** Copies a seeded match count times under new ids, as if more matches had been published (list paging). */
+    public synchronized void addMatches(int fromId, int count) {
+        for (int i = 0; i < count; i++) arr("matches").add(set(match(fromId).deepCopy(), "id", nextId("matches")));
+    }
 
     // ------------------------------------------------------------------ routes
 
@@ -133,6 +138,7 @@ public final class ApiStubServer {
         on("POST", "v1/account/logout", false, r -> { sessions.remove(r.token); r.ex.getResponseHeaders().add("Set-Cookie", "hf_esports=; Path=/; Max-Age=0"); return new JsonObject(); });
         on("POST", "v1/user/bind/phone-number", true, this::bindPhone);
         on("GET", "v1/user", true, r -> userView(user(r.uid), true));
+        on("GET", "v1/msg/unread", true, r -> obj("sys", num(user(r.uid), "sys_unread"), "notice", 0));
         on("POST", "v1/user/update", true, this::updateUser);
         on("POST", "v1/user/nickname", true, r -> {
             String n = str(r.b(), "nickname").trim();
@@ -197,25 +203,29 @@ public final class ApiStubServer {
         on("GET", "v1/match/*/schedule/*/stage/*/match-type", false, r -> list(battles(r.pi(0)).filter(b -> num(b, "stage_id") == r.pi(1)).map(this::battleView)));
         on("POST", "v1/match/*/schedule/build", true, this::buildSchedule);
         on("POST", "v1/match/*/stage/*", true, r -> {
-            owned(r);
+            owned(r, "scheduling");
             JsonObject st = find("stages", "id", r.pi(1)), in = r.b();
             for (String k : new String[]{"name", "bo_num", "start_time", "end_time"}) if (in.has(k)) st.add(k, in.get(k));
             return new JsonObject();
         });
         on("POST", "v1/match/*/delete/battle", true, r -> {
-            owned(r);
+            owned(r, "scheduling");
             arr("stages").asList().removeIf(s -> num(s.getAsJsonObject(), "match_id") == r.pi(0));
             arr("battles").asList().removeIf(b -> num(b.getAsJsonObject(), "match_id") == r.pi(0));
             return new JsonObject();
         });
         on("POST", "v1/match/*/battle/*", true, r -> {
-            owned(r);
+            owned(r, "scheduling");
             JsonObject in = r.b();
             set(battle(r), "home", num(in, "home"), "guest", num(in, "guest"));
             return new JsonObject();
         });
         on("POST", "v1/match/*/entry/*/stage/result", true, r -> {
-            owned(r);
+            JsonObject m = owned(r, "playing"), st = find("stages", "id", r.pi(1));
+            List<JsonObject> all = stages(r.pi(0));   // a round's window closes when the next one starts
+            int i = all.indexOf(st);
+            long end = i >= 0 && i + 1 < all.size() ? num(all.get(i + 1), "start_time") : num(st, "end_time");
+            if (num(m, "judge_type") == 1 || now() < num(st, "start_time") || now() > end) throw new ApiError(400, "不在本轮成绩录入时间内");
             for (JsonElement e : r.json().getAsJsonArray()) {
                 JsonObject in = e.getAsJsonObject(), b = find("battles", "id", num(in, "id"));
                 if (num(b, "stage_id") != r.pi(1)) throw new ApiError(400, "对阵不属于该阶段");
@@ -230,9 +240,10 @@ public final class ApiStubServer {
         on("GET", "v1/match/*/battle/*", true, this::battleDetail);
         on("POST", "v1/match/*/entry/*/player/result", true, this::playerResult);
         on("POST", "v1/match/*/arbitrate/*/battle", true, r -> {
-            owned(r);
-            JsonObject in = r.b();
-            decide(battle(r), num(in, "home"), num(in, "guest"), 2);
+            owned(r, "playing");
+            JsonObject in = r.b(), b = battle(r);
+            if (num(b, "status") != 1) throw new ApiError(400, "该对阵无需仲裁");
+            decide(b, num(in, "home"), num(in, "guest"), 2);
             return new JsonObject();
         });
         on("GET", "v1/match/*/arbitration", true, r -> { owned(r); return list(battles(r.pi(0)).filter(b -> num(b, "status") > 0).map(this::battleView)); });
@@ -269,6 +280,7 @@ public final class ApiStubServer {
         on("POST", "v1/sign/audit", true, r -> {
             JsonObject in = r.b(), m = match(num(in, "match_id"));
             if (num(m, "uid") != r.uid) throw new ApiError(403, "无权操作");
+            if (!Set.of("signing", "wait_schedule").contains(str(m, "match_status"))) throw new ApiError(400, "当前不在报名审核时间内");
             int status = num(in, "status");
             if (status == 0 && str(in, "remark").isEmpty()) throw new ApiError(400, "请填写驳回原因");
             JsonObject s = sign(num(m, "id"), num(in, "target"));
@@ -310,8 +322,8 @@ public final class ApiStubServer {
         on("POST", "v1/mall/goods/buy", true, this::buy);
         on("GET", "v1/mall/order/list", true, r -> {
             int st = r.qi("status", 0);
-            return page(r, rows("orders").filter(o -> num(o, "uid") == r.uid && (st == 0 || st == -2 || num(o, "status") == st))
-                    .sorted(Comparator.comparing(o -> -num(o, "id"))).map(this::orderView));
+            return page(r, rows("orders").filter(o -> num(o, "uid") == r.uid).map(this::orderView)   // closes lapsed orders first
+                    .filter(o -> st == 0 || st == -2 || num(o, "status") == st).sorted(Comparator.comparing(o -> -num(o, "id"))));
         });
         on("GET", "v1/mall/order/detail/*", true, r -> orderView(myOrder(r, "order_no", r.p.get(0))));
         on("GET", "v1/mall/order/repay/*", true, r -> {
@@ -351,6 +363,9 @@ public final class ApiStubServer {
         });
         on("GET", "file/(.+)", false, r -> {
             byte[] f = files.get(r.p.get(0));
+            // The seeded pictures (avatars, banners, posters) are all one 1x1 PNG.
+            if (f == null && r.p.get(0).startsWith("img/")) f = Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
             if (f == null) return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             String type = URLConnection.guessContentTypeFromName(r.p.get(0));
             return new Raw(200, type == null ? "application/octet-stream" : type, f);
@@ -402,6 +417,7 @@ public final class ApiStubServer {
         r.token = ex.getRequestHeaders().getFirst("Authorization");
         if (r.token == null || !sessions.containsKey(r.token)) r.token = cookie(ex, "hf_esports");
         r.uid = r.token == null ? null : sessions.get(r.token);
+        rows("matches").filter(m -> !m.has("pinned")).forEach(m -> m.addProperty("match_status", lifecycle(m)));
         String path = ex.getRequestURI().getPath().substring(1);
         for (Route route : routes) {
             Matcher m = route.path().matcher(path);
@@ -534,10 +550,19 @@ public final class ApiStubServer {
                 "sign_target_cnt", num(m, "team_size"), "is_signed", s == null ? 0 : 1, "team_id", s == null ? 0 : num(s, "team_id"));
     }
 
-    private JsonObject owned(Req r) {
+    /** The match of the path, if the caller organises it and it is in one of the given states (any, if none given). */
+    private JsonObject owned(Req r, String... states) {
         JsonObject m = match(r.pi(0));
         if (num(m, "uid") != r.uid) throw new ApiError(403, "无权操作");
+        if (states.length > 0 && !List.of(states).contains(str(m, "match_status"))) throw new ApiError(400, "赛事当前状态不可进行此操作");
         return m;
+    }
+
+    /** The match lifecycle by its times: ready → signing → scheduling → playing → over (finished). */
+    private static String lifecycle(JsonObject m) {
+        long now = now();
+        return now < num(m, "start_time") ? "ready" : now < num(m, "sign_end_time") ? "signing"
+                : now < num(m, "battle_start_time") ? "scheduling" : now < num(m, "end_time") ? "playing" : "over";
     }
 
     /** The approved sides of a match: user uids for individual matches, sign team ids for team matches. */
@@ -592,9 +617,9 @@ public final class ApiStubServer {
         JsonObject m = match(r.pi(0)), b = battle(r), v = battleView(b);
         int me = mySide(m, r.uid);
         String angle = me != 0 && me == num(b, "home") ? "home" : me != 0 && me == num(b, "guest") ? "guest" : num(m, "uid") == r.uid ? "judge" : "";
-        boolean player = angle.equals("home") || angle.equals("guest");
-        set(v, "view_angle", angle, "submittable", player && num(b, "status") == -1 && num(m, "judge_type") == 1 && num(b, "guest") != 0,
-                "need_submit", player && !b.getAsJsonObject(angle + "_snapshot").has("shot"));
+        boolean player = angle.equals("home") || angle.equals("guest"), judge = angle.equals("judge") && num(b, "status") == 1;
+        set(v, "view_angle", angle, "submittable", judge || player && num(b, "status") == -1 && num(m, "judge_type") == 1 && num(b, "guest") != 0,
+                "need_submit", judge || player && !b.getAsJsonObject(angle + "_snapshot").has("shot"));
         for (String k : new String[]{"home", "guest"}) {
             int id = num(b, k);
             JsonObject u = id == 0 ? null : user(num(m, "type") == 1 ? id : num(find("sign_teams", "id", id), "leader_uid"));
@@ -610,7 +635,7 @@ public final class ApiStubServer {
         int me = mySide(m, r.uid);
         String mine = me != 0 && me == num(b, "home") ? "home" : me != 0 && me == num(b, "guest") ? "guest" : null;
         if (mine == null) throw new ApiError(403, "你不是本场比赛的选手");
-        if (num(b, "status") != -1 || num(m, "judge_type") != 1) throw new ApiError(400, "当前不可提交成绩");
+        if (num(b, "status") != -1 || num(m, "judge_type") != 1 || !"playing".equals(str(m, "match_status"))) throw new ApiError(400, "当前不可提交成绩");
         if (str(in, "shot").isEmpty()) throw new ApiError(400, "请上传比赛截图");
         b.add(mine + "_snapshot", obj("shot", str(in, "shot"), "home_score", num(in, "home"), "guest_score", num(in, "guest")));
         JsonObject other = b.getAsJsonObject((mine.equals("home") ? "guest" : "home") + "_snapshot");
@@ -897,6 +922,9 @@ public final class ApiStubServer {
 
     /** The seeded and registered users (uid, nickname, avatar ...), for the other stand-ins. */
     public synchronized List<JsonObject> users() { return rows("users").collect(Collectors.toList()); }
+
+    /** The feedback posted to v1/report/record (content, phone, qq, pic, uid), oldest first. */
+    public synchronized List<JsonObject> feedback() { return rows("feedback").collect(Collectors.toList()); }
 
     private Stream<JsonObject> rows(String table) { return arr(table).asList().stream().map(JsonElement::getAsJsonObject); }
 

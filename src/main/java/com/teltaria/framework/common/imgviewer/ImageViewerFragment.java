@@ -2,6 +2,8 @@ package com.teltaria.framework.common.imgviewer;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.media.MediaScannerConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -204,6 +206,11 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
 
                         values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getName().toLowerCase());
 
+                        // From Android 10 _data may not be set (the insert throws): the media scanner lists the file.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            MediaScannerConnection.scanFile(ContextProvider.get(), new String[]{path}, null, null);
+                            return;
+                        }
                         // Points the media entry at the saved file so galleries can list it.
                         values.put("_data", path);
 

@@ -1,0 +1,59 @@
+package com.teltaria.framework.im;
+
+import static com.obdano.ldsports.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.obdano.ldsports.AppTestRunner;
+import com.obdano.ldsports.TestSupport;
+import com.obdano.ldsports.stub.StubServers;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The status a sent message takes from the IM server's answer: sent, filtered (with a tip), failed. */
+@RunWith(AppTestRunner.class)
+public class IMMessageManagerTest {
+
+    @Test
+    public void sendStatusFollowsTheReply() {
+        IMCore core = IMCore.getInstance();
+        core.logout();
+        core.clearCache();
+        TestSupport.login("13800000004");
+        core.login().test();
+        waitUntil("IM login", core::isOnline);
+        IMMessageManager manager = core.openConversation(10005).getMessageManager();
+        manager.setMessageListListener(new IMMessageListListener() {
+            public void onListChanged() { }
+            public void onItemInserted(int position, int count) { }
+            public void onItemDeleted(IMMessage message, int position) { }
+            public void onItemChanged(IMMessage message, int position) { }
+        });
+        List<IMMessage> list = manager.getMessageList();
+
+        TestObserver<Object> sent = manager.sendTextMessage("hello").test();
+        waitUntil("the reply", () -> sent.valueCount() == 1);
+        IMMessage ok = (IMMessage) sent.values().get(0);
+        assertEquals(IMMessage.STATUS_NORMAL, ok.getStatus());
+        assertTrue(ok.getRemoteId() > 0);
+        assertTrue(StubServers.im().conversationsOf(10005).toString().contains("hello"));
+
+        StubServers.im().bannedWords.add("外挂");
+        TestObserver<Object> filtered = manager.sendTextMessage("卖外挂").test();
+        waitUntil("the filter error", () -> filtered.errorCount() == 1 && list.size() == 3);
+        assertEquals(IMMessage.STATUS_BAD_WORD, list.get(1).getStatus());
+        assertEquals("消息包含敏感词", IMMessageUtil.getMessageText(list.get(2)));
+
+        core.logout();
+        TestObserver<Object> failed = manager.sendTextMessage("断线了").test();
+        waitUntil("the send error", () -> failed.errorCount() == 1);
+        assertEquals(IMMessage.STATUS_SEND_FAILED, list.get(3).getStatus());
+        assertTrue(list.get(3).getContent().contains("断线了"));
+        manager.removeMessageListListener();
+    }
+}

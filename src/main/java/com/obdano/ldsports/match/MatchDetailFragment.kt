@@ -76,6 +76,12 @@ class MatchDetailFragment : SimpleViewBindingFragment<FragmentMatchDetailBinding
         // Posting defers the load until the WebView has been attached and laid out, after cookies
         // were synced in initView.
         viewBinding.zqWebview.post { loadUrl(mUrl) }
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -35,6 +35,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,14 +67,13 @@ public class WebJobsTest {
     }
 
     /** The last NTJ message the page got through native_to_js(...), or null. */
-    private static JSONObject ntj(WebViewActivity activity) throws Exception {
+    private static JSONObject ntj(WebViewActivity activity) {
         String js = shadowOf(activity.getViewBinding().zqWebview).getLastEvaluatedJavascript();
-        return js == null ? null : new JSONObject(js.substring("native_to_js(".length(), js.length() - 1));
-    }
-
-    private static void click(android.app.Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            return js == null ? new JSONObject() : new JSONObject(js.substring("native_to_js(".length(), js.length() - 1));
+        } catch (JSONException e) {
+            throw new AssertionError(js, e);
+        }
     }
 
     @Test
@@ -105,13 +105,7 @@ public class WebJobsTest {
         File png = new File(activity.getCacheDir(), "h5.png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        TestSupport.waitUntil("upload answer", () -> {
-            try {
-                return ntj(activity) != null && "NTJ_picture_upload_result".equals(ntj(activity).getString("event_id"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestSupport.waitUntil("upload answer", () -> "NTJ_picture_upload_result".equals(ntj(activity).optString("event_id")));
         JSONObject answer = ntj(activity).getJSONObject("event_data");
         assertEquals(0, answer.getInt("result"));
         try (InputStream in = new URL(answer.getString("imageUrl")).openStream()) {
@@ -134,7 +128,7 @@ public class WebJobsTest {
         WebViewActivity activity = open(PAGE);
         jtn(activity, "not json");   // ignored
         jtn(activity, "{\"event_id\":\"JTN_unknown\"}");   // no handler: ignored
-        assertEquals(null, ntj(activity));
+        assertEquals(0, ntj(activity).length());
 
         jtn(activity, "{\"event_id\":\"JTN_can_open_url\",\"event_data\":{\"message_id\":\"m1\",\"scheme\":\"weixin://\",\"packagename\":\"com.tencent.mm\"}}");
         JSONObject answer = ntj(activity);
@@ -142,6 +136,11 @@ public class WebJobsTest {
         JSONObject result = answer.getJSONObject("event_data").getJSONObject("can_open_url_result");
         assertEquals("m1", result.getString("message_id"));
         assertEquals(0, result.getInt("can_open"));
+
+        jtn(activity, "{\"event_id\":\"JTN_browser_openweb\",\"event_data\":{\"url\":\"" + PAGE + "\"}}");
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(PAGE, browser.getDataString());
 
         jtn(activity, "{\"event_id\":\"JTN_Alert\",\"event_data\":{\"alert_id\":\"a7\",\"title\":\"提示\",\"content\":\"确定吗\",\"btn_list\":[\"好\",\"不\"]}}");
         android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -188,7 +187,8 @@ public class WebJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定下载此应用?", ((TextView) confirm.findViewById(com.teltaria.framework.R.id.zq_alert_dialog_text)).getText().toString());
-        click(confirm, com.teltaria.framework.R.id.zq_alert_dialog_positive_btn);
+        confirm.findViewById(com.teltaria.framework.R.id.zq_alert_dialog_positive_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(0));

@@ -2,10 +2,17 @@ package com.obdano.ldsports;
 
 import com.obdano.ldsports.stub.StubServers;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Method;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric runner for the app's tests: starts the stand-in servers (stubs/server) once per JVM, before the
@@ -23,5 +30,22 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.obdano.ldsports.stub")
                 .build();
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return Lifecycle.class;
+    }
+
+    /**
+     * ButterKnife's click debouncer is re-armed by a task on the main looper; Robolectric drops pending tasks
+     * between tests, so each test starts with it armed, as a new process does.
+     */
+    public static class Lifecycle extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            super.beforeTest(method);
+            ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.teltaria.framework.common.ApplicationUtil
 import com.teltaria.framework.componentize.AppSchemes
 import com.teltaria.framework.net.ApiSubscriber
 import com.teltaria.framework.widgets.ZhanqiWebView
+import com.obdano.ldsports.common.DownloadService
 import com.obdano.ldsports.common.Global
 import com.obdano.ldsports.net.ObdanoNetworkManager
 import com.liulishuo.filedownloader.FileDownloader
@@ -53,6 +54,8 @@ class AppApplication : MultiDexApplication() {
             }
         } catch (ex: Exception) {
         }
+        // Once for the app: the receiver offers each finished APK download for install.
+        DownloadService(this).registerDownloadReceiver()
 
         ZhanqiWebView.addJSProtocolHandler(AppJSProtocolHandler())
         AppSchemes.registerHandler(AppSchemeHandler())

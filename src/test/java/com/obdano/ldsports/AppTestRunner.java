@@ -1,5 +1,6 @@
 package com.obdano.ldsports;
 
+import com.obdano.ldsports.common.DownloadService;
 import com.obdano.ldsports.stub.StubServers;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,13 +40,21 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * ButterKnife's click debouncer is re-armed by a task on the main looper; Robolectric drops pending tasks
-     * between tests, so each test starts with it armed, as a new process does.
+     * between tests, so each test starts with it armed, as a new process does. The app registers its download
+     * receiver once per process (a static field): after a test it goes with that test's Application, so the next
+     * test's Application registers its own.
      */
     public static class Lifecycle extends DefaultTestLifecycle {
         @Override
         public void beforeTest(Method method) {
             super.beforeTest(method);
             ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        }
+
+        @Override
+        public void afterTest(Method method) {
+            ReflectionHelpers.setStaticField(DownloadService.class, "downloadReceiver", null);
+            super.afterTest(method);
         }
     }
 }

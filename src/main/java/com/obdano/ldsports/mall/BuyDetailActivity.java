@@ -152,7 +152,7 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
                         goodsCover.setImageURI(orderInfo.getGoods().getCoverImg());
                         tvGoodsName.setText(orderInfo.getGoods().getTitle());
                         tvGoodsPrive.setText("¥ " + orderInfo.getTotalPrice());
-                        tvCdkContent.setText("todo");
+                        tvCdkContent.setText(orderInfo.getCdk());
                         tvPayNum.setText("¥ " + orderInfo.getTotalPrice());
                         tvOrderNum.setText(orderInfo.getOrderNo());
                         tvOrderStyle.setText(orderInfo.getPayFrom());

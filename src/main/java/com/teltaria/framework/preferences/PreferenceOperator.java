@@ -13,9 +13,9 @@ public class PreferenceOperator {
         this.preferences = preferences;
     }
 
-    /** Null when the key is missing. */
+    /** Empty when the key is missing: callers use the value directly. */
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 
     public String getString(String key, String def) {

@@ -197,6 +197,16 @@ public class WebJobsTest {
         assertEquals("application/vnd.android.package-archive", request.getMimeType().toString());
         assertTrue(activity.isFinishing());
 
+        // When the download completes, the app offers the file for install.
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(request.getDestination(), install.getData());
+
         // Without the install permission nothing is downloaded.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         new DownloadService(activity).newDownload(apk, "x");

@@ -3,6 +3,7 @@ package com.obdano.ldsports.mall;
 import static com.obdano.ldsports.TestSupport.login;
 import static com.obdano.ldsports.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -292,8 +293,11 @@ public class MallTest {
         assertEquals(View.VISIBLE, paid.payTimeLayout.getVisibility());
         assertEquals(View.GONE, paid.waitPayLayout.getVisibility());
         assertEquals(View.GONE, paid.closePayLayout.getVisibility());
+        String cdk = serverOrder(orderNo).getCdk();
+        assertFalse(cdk.isEmpty());
+        assertEquals(cdk, paid.tvCdkContent.getText().toString());
         click(paid.tvCdkCopy);
-        assertEquals(paid.tvCdkContent.getText().toString(), clipboard());
+        assertEquals(cdk, clipboard());
 
         BuyDetailActivity closed = orderScreen("LD202401010002", BuyRecordActivity.CLOSE_PAY);
         assertEquals(View.VISIBLE, closed.closePayLayout.getVisibility());

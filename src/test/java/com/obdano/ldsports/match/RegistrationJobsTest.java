@@ -269,6 +269,8 @@ public class RegistrationJobsTest {
         assertEquals(R.drawable.ic_register_status_tag_ing, drawable(team.findViewById(R.id.iv_register_status_tag)));
         team.performClick();
         assertEquals(1, follow(RegisterDetailTeamActivity.class).getIntent().getIntExtra(RegisterDetailTeamActivity.TEAM_ID, 0));
+        press(a.findViewById(R.id.tv_t_code));
+        follow(TCodeActivity.class);
     }
 
     // job 27: joined matches list the matches my approved registrations are in
@@ -356,9 +358,9 @@ public class RegistrationJobsTest {
     @Test
     public void job30_myMatchInfoIsSavedAndAutofillsTheNextForm() {
         login("13800000005");
-        open(MainActivity.class, intent(MainActivity.class).putExtra("selected", 2)).findViewById(R.id.tv_userInfo).performClick();
-        follow(UserInfoActivity.class).findViewById(R.id.match_info).performClick();
+        open(UserInfoActivity.class, null).findViewById(R.id.match_info).performClick();   // before the Mine tab caches the profile
         MineMatchInfoActivity info = follow(MineMatchInfoActivity.class);
+        assertEquals("", text(info.getWindow().getDecorView(), R.id.match_user_school_edit));
         ((TextView) info.findViewById(R.id.match_user_school_edit)).setText("第五中学");
         ((TextView) info.findViewById(R.id.match_user_qq_edit)).setText("555");
         ((TextView) info.findViewById(R.id.match_user_wx_edit)).setText("wu_wx");
@@ -366,6 +368,7 @@ public class RegistrationJobsTest {
         toast("保存成功");
         assertEquals("第五中学", api().getUserInfo().blockingFirst().getEntry_info().getSchool());
 
+        open(MainActivity.class, intent(MainActivity.class).putExtra("selected", 2));   // the Mine tab caches the profile
         waitUntil("profile cache", () -> "第五中学".equals(UserDataManager.getUserSchool()));
         RegisterActivity a = register(3);
         click(dialog().getWindow().getDecorView(), "自动填充");

@@ -113,7 +113,8 @@ public final class ApiStubServer {
 
     /** What a payment provider's callback would do: marks an unpaid order paid. */
     public synchronized void markPaid(String orderNo) {
-        set(find("orders", "order_no", orderNo), "status", 2, "pay_at", date(now()));
+        String cdk = Long.toString(random.nextLong() & Long.MAX_VALUE, 36).toUpperCase();   // the code the goods is redeemed with
+        set(find("orders", "order_no", orderNo), "status", 2, "pay_at", date(now()), "cdk", cdk);
     }
 
     /** Pins a match to another match_status; unpinned matches follow their times (see {@link #lifecycle}). */

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One mall order (v1/mall/order/detail/{orderNo} and the rows of v1/mall/order/list). status uses
- * BuyRecordActivity's values; countdown is the seconds left to pay.
+ * BuyRecordActivity's values; countdown is the seconds left to pay; cdk is the code a paid order is redeemed with.
  */
 public class OrderInfo {
     private int id;
@@ -22,6 +22,7 @@ public class OrderInfo {
     private String createdDate;
     @SerializedName("pay_at")
     private String payAt;
+    private String cdk;
     private int goods_id;
     private Goods goods;
 
@@ -59,6 +60,10 @@ public class OrderInfo {
 
     public String getPayAt() {
         return payAt;
+    }
+
+    public String getCdk() {
+        return cdk;
     }
 
     public int getGoods_id() {

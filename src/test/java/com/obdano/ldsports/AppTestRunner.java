@@ -2,11 +2,15 @@ package com.obdano.ldsports;
 
 import com.obdano.ldsports.common.DownloadService;
 import com.obdano.ldsports.stub.StubServers;
+import com.teltaria.framework.net.AppNetworkManager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.DefaultTestLifecycle;
@@ -40,20 +44,28 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * ButterKnife's click debouncer is re-armed by a task on the main looper; Robolectric drops pending tasks
-     * between tests, so each test starts with it armed, as a new process does. The app registers its download
-     * receiver once per process (a static field): after a test it goes with that test's Application, so the next
-     * test's Application registers its own.
+     * between tests, so each test starts with it armed, as a new process does. Each test also starts with the API
+     * stand-in's seeded state and no session cookie (the app's cookie jar is static). The app registers its download
+     * receiver once per process (a static field), and its screens subscribe to the default EventBus: after a test
+     * both go with that test's Application, so no screen of an earlier test reacts to a later test's events.
      */
     public static class Lifecycle extends DefaultTestLifecycle {
         @Override
         public void beforeTest(Method method) {
             super.beforeTest(method);
             ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+            AppNetworkManager.clearCookie();
+            try {
+                StubServers.api().reset();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
 
         @Override
         public void afterTest(Method method) {
             ReflectionHelpers.setStaticField(DownloadService.class, "downloadReceiver", null);
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
             super.afterTest(method);
         }
     }

@@ -18,9 +18,12 @@ import org.json.JSONObject;
 public final class TestSupport {
     private TestSupport() { }
 
-    /** Idles the main looper until the condition holds: network replies arrive on Rx threads. */
+    /**
+     * Idles the main looper until the condition holds: network replies arrive on Rx threads. The limit only decides
+     * how long a failing test takes, so it leaves a loaded machine room.
+     */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -42,7 +42,6 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,12 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Account jobs 1-8 and 61 (issue 6) through the login, code, area, bind and setting screens. */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
-
-    @Before
-    public void resetServer() throws Exception {
-        StubServers.api().reset();
-        AppNetworkManager.clearCookie();
-    }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();

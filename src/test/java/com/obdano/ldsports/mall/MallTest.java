@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Mall jobs 42-46: goods list, goods detail, buying, purchase history, one order. */
 @RunWith(AppTestRunner.class)
@@ -79,10 +80,15 @@ public class MallTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** GoodsDetailActivity ignores a buy tap until its goods have loaded. */
+    private static boolean loaded(GoodsDetailActivity detail) {
+        return ReflectionHelpers.getField(detail, "goodsData") != null;
+    }
+
     private ActivityController<OrderConfigActivity> orderForm(int goodsId) {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent(app, GoodsDetailActivity.class).putExtra("goodsId", goodsId)).setup().get();
-        waitUntil("goods " + goodsId, () -> detail.goodsTitle.getText().length() > 0 && detail.btnSubmit.isEnabled());
+        waitUntil("goods " + goodsId, () -> loaded(detail) && detail.btnSubmit.isEnabled());
         detail.btnSubmit.performClick();
         return opened(OrderConfigActivity.class);
     }
@@ -214,7 +220,7 @@ public class MallTest {
     public void buyingIsRefusedWithoutLoginZoneOrRoleAndWhenTheServerSaysNo() {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent(app, GoodsDetailActivity.class).putExtra("goodsId", 3)).setup().get();
-        waitUntil("goods detail", () -> detail.goodsTitle.getText().length() > 0);
+        waitUntil("goods detail", () -> loaded(detail));
         detail.btnSubmit.performClick();
         opened(LoginActivity.class);
 

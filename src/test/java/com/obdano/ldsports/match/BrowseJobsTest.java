@@ -40,8 +40,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -51,12 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 7, the browsing jobs (9-21, 31), each through its screens against the backend stand-in. */
 @RunWith(AppTestRunner.class)
 public class BrowseJobsTest {
-
-    @Before
-    @After   // leaves the seed as it was for the next test class
-    public void freshServer() throws Exception {
-        StubServers.api().reset();
-    }
 
     private static MatchDetailActivity detail(int matchId) {
         return open(MatchDetailActivity.class, intent(MatchDetailActivity.class).putExtra(MatchDetailActivity.MATCH_ID, matchId));

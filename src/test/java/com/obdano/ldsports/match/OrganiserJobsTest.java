@@ -40,8 +40,6 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -51,12 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 9, the organiser jobs (32, 34-41), each through its screens against the backend stand-in. */
 @RunWith(AppTestRunner.class)
 public class OrganiserJobsTest {
-
-    @Before
-    @After   // leaves the seed as it was for the next test class
-    public void freshServer() throws Exception {
-        StubServers.api().reset();
-    }
 
     private static MatchDetailActivity detail(int matchId) {
         MatchDetailActivity a = open(MatchDetailActivity.class, intent(MatchDetailActivity.class).putExtra(MatchDetailActivity.MATCH_ID, matchId));
@@ -293,7 +285,7 @@ public class OrganiserJobsTest {
         TextView manage = against.findViewById(R.id.tv_against_manage);
         assertEquals("成绩管理", manage.getText().toString());
         manage.performClick();
-        waitRows(matches, 2);
+        waitUntil("round 2's rows", () -> count(matches) == 2 && "阿强".equals(text(row(matches, 0), R.id.tv_team_name_guest)));
         tap(matches, 0);   // 小明 v 阿强
         View entry = dialog().findViewById(R.id.tv_save).getRootView();
         entry.findViewById(R.id.tv_save).performClick();

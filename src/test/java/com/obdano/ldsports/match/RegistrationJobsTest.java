@@ -63,8 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RegistrationJobsTest {
 
     @Before
-    public void freshServer() throws Exception {
-        StubServers.api().reset();
+    public void optionsLoaded() {
         waitUntil("options", () -> AppApplication.GLOBAL != null);
     }
 
@@ -193,8 +192,8 @@ public class RegistrationJobsTest {
         field(form, "微信").setText("wu_wx");
         pickPicture(a, ((View) withText(form, "段位截图").getParent()).findViewById(R.id.fi_image));
         a.findViewById(R.id.btn_submit).performClick();
-        click(dialog().getWindow().getDecorView(), "同步并提交");
-        toast("报名成功");
+        click(dialog().getWindow().getDecorView(), "同步并提交");   // the profile update and the registration answer in either order
+        waitUntil("toast 报名成功", () -> ShadowToast.showedToast("报名成功"));
 
         RegisterResultActivity result = followLater(RegisterResultActivity.class);
         assertEquals(View.VISIBLE, result.findViewById(R.id.panel_personal_share).getVisibility());

@@ -280,6 +280,7 @@ public class OrganiserJobsTest {
         View against = fragment(detail(2).getSupportFragmentManager(), AgainstManageFragment.class).getView();
         RecyclerView stages = against.findViewById(R.id.rcv_against_stage), matches = against.findViewById(R.id.rcv_match_list);
         waitRows(stages, 3);
+        waitRows(matches, 2);   // round 1's, loaded before round 2 is picked
         assertEquals(View.GONE, against.findViewById(R.id.panel_against_manage).getVisibility());   // round 1 is over
         tap(stages, 1);   // round 2 is on now
         TextView manage = against.findViewById(R.id.tv_against_manage);

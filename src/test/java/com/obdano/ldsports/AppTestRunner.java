@@ -47,7 +47,8 @@ public class AppTestRunner extends RobolectricTestRunner {
      * between tests, so each test starts with it armed, as a new process does. Each test also starts with the API
      * stand-in's seeded state and no session cookie (the app's cookie jar is static). The app registers its download
      * receiver once per process (a static field), and its screens subscribe to the default EventBus: after a test
-     * both go with that test's Application, so no screen of an earlier test reacts to a later test's events.
+     * both go with that test's Application, so no screen of an earlier test reacts to a later test's events. A test
+     * ends once its requests are answered, so no late answer reaches the next test's app.
      */
     public static class Lifecycle extends DefaultTestLifecycle {
         @Override
@@ -64,6 +65,13 @@ public class AppTestRunner extends RobolectricTestRunner {
 
         @Override
         public void afterTest(Method method) {
+            for (long end = System.currentTimeMillis() + 10_000; !TestSupport.networkIdle() && System.currentTimeMillis() < end; ) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
             ReflectionHelpers.setStaticField(DownloadService.class, "downloadReceiver", null);
             ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
             super.afterTest(method);

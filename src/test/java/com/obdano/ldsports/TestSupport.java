@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.obdano.ldsports.net.ObdanoNetworkManager;
+import com.teltaria.framework.net.AppNetworkManager;
 import com.teltaria.framework.user.UserDataManager;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import org.json.JSONObject;
 
@@ -36,8 +39,18 @@ public final class TestSupport {
         }
     }
 
-    /** Logs in by password through the app's API client and stores the user as LoginActivity does. */
+    /** True once the app has no HTTP request in flight. */
+    public static boolean networkIdle() {
+        Dispatcher requests = AppNetworkManager.getOKHttpClient().dispatcher();
+        return requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0;
+    }
+
+    /**
+     * Logs in by password through the app's API client and stores the user as LoginActivity does, once the requests
+     * of the screens opened so far are answered: an answer of 10002 (not logged in) logs the app out, as on a phone.
+     */
     public static void login(String mobile) {
+        waitUntil("earlier requests answered", TestSupport::networkIdle);
         Map<String, Object> map = new HashMap<>();
         map.put("countryCode", "86");
         map.put("mobile", mobile);

@@ -1,5 +1,6 @@
 package com.teltaria.framework.im;
 
+import static com.obdano.ldsports.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import com.obdano.ldsports.AppTestRunner;
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * IMConnectManager's framing against a raw server put in the IM stand-in's place (its address is read once):
@@ -38,9 +40,13 @@ public class IMConnectManagerTest {
     @Test
     public void splitAndStickyPacketsRepliesByIdAndTimeout() throws Exception {
         IMCore.getInstance().logout();
+        IMConnectManager manager = IMConnectManager.getInstance();
+        // An attempt an earlier test left running (a send while offline reconnects) ends first: connect() would
+        // hand back that attempt's finished callback.
+        waitUntil("no connect attempt in flight", () -> !ReflectionHelpers.<Boolean>getField(manager, "connecting"));
+        manager.disconnect();
         int port = Integer.parseInt(System.getProperty("ldsports.im").replaceAll(".*:", ""));
         StubServers.im().stop();
-        IMConnectManager manager = IMConnectManager.getInstance();
         try (ServerSocket server = onPort(() -> new ServerSocket(port, 50, InetAddress.getLoopbackAddress()))) {
             List<String> pushed = new CopyOnWriteArrayList<>();
             manager.setDataReceiveCallback((cmd, data) -> pushed.add(cmd + " " + ProtoDataManager.parseProto(ImRecv.class, data).getConversationId()));

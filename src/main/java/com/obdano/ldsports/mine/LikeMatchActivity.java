@@ -2,6 +2,7 @@ package com.obdano.ldsports.mine;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,6 +42,10 @@ public class LikeMatchActivity extends SimpleViewBindingActivity<ActivityLikeMat
 		getViewBinding().rvItem.setLayoutManager(new LinearLayoutManager(this));
 		getViewBinding().rvItem.setAdapter(adapter);
 		getViewBinding().loadingView.setOnReloadingListener(view -> loadData());
+	}
+
+	public void onBackClick(View v) {
+		finish();
 	}
 
 	@Override

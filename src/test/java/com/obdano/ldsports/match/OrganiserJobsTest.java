@@ -88,6 +88,19 @@ public class OrganiserJobsTest {
         return a;
     }
 
+    /** The score picker of the main score area: on screen, not the copy inside a contestant panel. */
+    private static TextView score(Activity a, int id) {
+        TextView v = a.findViewById(id);
+        assertTrue(a.getResources().getResourceEntryName(id) + " is on screen", v.isShown());
+        for (int panel : new int[]{R.id.panel_contestants_1, R.id.panel_contestants_2}) {
+            View p = a.findViewById(panel);
+            for (android.view.ViewParent up = v.getParent(); up != null; up = up.getParent()) {
+                assertFalse(a.getResources().getResourceEntryName(id) + " sits in a contestant panel", up == p);
+            }
+        }
+        return v;
+    }
+
     private static void alertOk() {
         press(dialog().findViewById(R.id.zq_alert_dialog_positive_btn));
     }
@@ -324,10 +337,11 @@ public class OrganiserJobsTest {
         View submit = judge.findViewById(R.id.btn_submit);
         assertTrue(submit.isEnabled());
         assertEquals(View.VISIBLE, judge.findViewById(R.id.panel_contestants_1).getVisibility());   // both claims shown
-        judge.findViewById(R.id.tv_team_score_home).performClick();
+        score(judge, R.id.tv_team_score_home).performClick();
         pick("1");
-        judge.findViewById(R.id.tv_team_score_guest).performClick();
+        score(judge, R.id.tv_team_score_guest).performClick();
         pick("0");
+        assertEquals("1", text(judge.findViewById(android.R.id.content), R.id.tv_team_score_home));
         submit.performClick();
         toast("提交成功");
         JSONObject done = battle(1, 102), fin = battle(1, 103);
@@ -347,10 +361,14 @@ public class OrganiserJobsTest {
         MatchAgainstDetailActivity detail = loaded(follow(MatchAgainstDetailActivity.class));
         View submit = detail.findViewById(R.id.btn_submit);
         assertTrue(submit.isEnabled());
-        detail.findViewById(R.id.tv_team_score_home).performClick();
+        TextView home = score(detail, R.id.tv_team_score_home), guest = score(detail, R.id.tv_team_score_guest);
+        assertEquals("小明", text(detail.findViewById(android.R.id.content), R.id.tv_team_name_home));
+        home.performClick();
         pick("1");
-        detail.findViewById(R.id.tv_team_score_guest).performClick();
+        guest.performClick();
         pick("0");
+        assertEquals("1", home.getText().toString());
+        assertEquals("0", guest.getText().toString());
         submit.performClick();
         toast("请上传比赛截图");   // the server wants the screenshot
 

@@ -1,7 +1,5 @@
 package com.teltaria.framework.im;
 
-import androidx.collection.ArrayMap;
-
 import com.teltaria.framework.common.SimpleSubscriber;
 
 import io.reactivex.Observable;
@@ -14,6 +12,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -21,8 +20,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SocketRequestPool {
     private static final String TAG = "SocketRequestPool";
-    // 保存每个请求，待收到 tcp 返回时，再取出来
-    private Map<Integer, RequestCacheObject> cacheObjectMap = new ArrayMap<>();
+    // 保存每个请求，待收到 tcp 返回时，再取出来; the socket thread, the timeout tick and senders use it at once
+    private Map<Integer, RequestCacheObject> cacheObjectMap = new ConcurrentHashMap<>();
 
     private DisposableObserver<Long> checkObserver;
 
@@ -111,8 +110,8 @@ public final class SocketRequestPool {
             }
         };
 
-        // The tick runs on a separate thread, while add and onReply touch the same ArrayMap from
-        // their callers.
+        // The tick runs on a separate thread, while add and onReply touch the same map from their
+        // callers.
         Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread())
                 .subscribe(checkObserver);
     }

@@ -1,5 +1,6 @@
 package com.obdano.ldsports
 
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Process
 import android.text.TextUtils
@@ -61,7 +62,9 @@ class AppApplication : MultiDexApplication() {
         AppSchemes.registerHandler(AppSchemeHandler())
         // "General" is the channel used when the package carries no channel info.
         GlobalConfig.ChannelID = WalleChannelReader.getChannel(this, "General")
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
         // umeng 相关
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "");
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");

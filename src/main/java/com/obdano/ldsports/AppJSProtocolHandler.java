@@ -195,7 +195,7 @@ public class AppJSProtocolHandler extends ZhanqiWebView.JSProtocolHandler {
         String title = protocolData.optString("title");
         String content = protocolData.optString("content");
         JSONArray jsonBntList = protocolData.optJSONArray("btn_list");
-        for (int i = 0; i < jsonBntList.length(); i++) {
+        for (int i = 0; jsonBntList != null && i < jsonBntList.length(); i++) {
             btnList.add(jsonBntList.optString(i));
         }
 

@@ -125,6 +125,7 @@ public class DownloadService {
         if (downloadTaskMap.containsValue(taskId)) {
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             downloadManager.remove(taskId);
+            downloadTaskMap.values().remove(taskId);
         }
     }
 
@@ -170,7 +171,7 @@ public class DownloadService {
                         if (cursor != null) {
                             if (cursor.moveToFirst()) {
                                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                                if (DownloadManager.STATUS_SUCCESSFUL == status) {
+                                if (install == null && DownloadManager.STATUS_SUCCESSFUL == status) {
                                     String uri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                                     install = Uri.parse(uri);
                                 }
@@ -184,6 +185,8 @@ public class DownloadService {
                         Intent installIntent = new Intent(Intent.ACTION_VIEW);
                         installIntent.setDataAndType(install, "application/vnd.android.package-archive");
                         installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        iterator.remove();
                         context.startActivity(installIntent);
                         break;
                     }

@@ -205,7 +205,7 @@ public class WebJobsTest {
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(request.getDestination(), install.getData());
+        assertEquals(manager.getUriForDownloadedFile(0L), install.getData());
 
         // Without the install permission nothing is downloaded.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);

@@ -351,7 +351,9 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
         public void getShareInfo(String event_content) {
             try {
                 shareData = new JSONObject(event_content);
-                shareHelper.setShareJson(shareData);
+                if (shareHelper != null) {
+                    shareHelper.setShareJson(shareData);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -79,11 +79,11 @@ public class WebViewFragment extends SimpleViewBindingFragment<FragmentWebViewBi
 
 
 	/**
-	 * Cookies are not synced on logout, so the reload uses whatever cookies the WebView still
-	 * holds.
+	 * On logout the WebView cookies are cleared, so the reload runs without the old session.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(LogoutEvent e) {
+		clearCookies();
 		reload();
 	}
 

@@ -51,6 +51,9 @@ public abstract class ListRecyclerViewAdapter<T> extends BaseRecyclerViewAdapter
         // Adapter positions start at 1 when a header is set.
         int startPosition = getHeaderView() != null ? 1 : 0;
         int oldSize = mData.size();
+        if (newData == mData) {
+            newData = new ArrayList<>(newData);
+        }
         mData.clear();
         if (newData != null && newData.size() > 0) {
             mData.addAll(newData);

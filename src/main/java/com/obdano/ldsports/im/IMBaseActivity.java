@@ -93,11 +93,12 @@ public abstract class IMBaseActivity extends BaseZhanqiActivity {
         if (!(e instanceof ApiException)) {
             return false;
         }
-        // 任何ApiException都视为被踢下线，code 17也不例外
+        // 只有code 17的ApiException视为被踢下线
         if (((ApiException) e).code == 17) {
+            return true;
         }
-        // Any ApiException, whatever its code, counts as kicked out; other throwables do not.
-        return true;
+        // Only an ApiException with code 17 counts as kicked out; other codes and throwables do not.
+        return false;
     }
 
 

@@ -149,9 +149,9 @@ public class CodeEditLayout extends LinearLayout implements View.OnFocusChangeLi
         boolean showArea = a.getBoolean(5, false);
         if (showArea) {
             areaSpinner.setVisibility(VISIBLE);
-            // area starts as a copy of the first Config entry, but the label's tag is only set
-            // through setAreaCode, so getAreaCode returns "" until then.
-            area = new Area(Config.AREA_LIST[0]);
+            // area starts as a copy of the first Config entry, shown on the label and kept in its
+            // tag through setAreaCode.
+            setAreaCode(new Area(Config.AREA_LIST[0]));
         } else {
             areaSpinner.setVisibility(GONE);
         }

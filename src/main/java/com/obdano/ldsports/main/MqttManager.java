@@ -125,6 +125,12 @@ public class MqttManager {
             client.subscribe(userTopic(user), 1);
         } catch (MqttException e) {
             e.printStackTrace();
+            close();
+            synchronized (this) {
+                if (user.equals(uid)) {
+                    uid = null;
+                }
+            }
         }
     }
 

@@ -195,10 +195,13 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
 
     /**
      * orderData is set only after loadData succeeds. A tap before that, or after a failed load,
-     * dereferences null.
+     * does nothing.
      */
     @OnClick(R.id.go_pay)
     public void goPay(View view) {
+        if (orderData == null) {
+            return;
+        }
         ObdanoNetworkManager.getClientApi()
                 .getRepayUrl(orderData.getOrderNo())
                 .subscribeOn(Schedulers.io())
@@ -222,6 +225,9 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
 
     @OnClick(R.id.cancel_order)
     public void cancelOrder(View view) {
+        if (orderData == null) {
+            return;
+        }
         ObdanoNetworkManager.getClientApi()
                 .getCancelOrderUrl(orderData.getId())
                 .subscribeOn(Schedulers.io())
@@ -246,6 +252,9 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
 
     @OnClick(R.id.go_repay)
     public void goGoodsDetail(View view) {
+        if (orderData == null) {
+            return;
+        }
         Intent intent = new Intent(this, GoodsDetailActivity.class);
         intent.putExtra("goodsId", orderData.getGoods_id());
         startActivity(intent);

@@ -131,9 +131,9 @@ public class OrderConfigActivity extends BaseZhanqiActivity {
     countAddImage.setOnClickListener(new NoDoubleClickListener() {
       @Override
       protected void onNoDoubleClick(View v) {
-        // With a limit of zero the quantity has no upper bound; otherwise it stops at the limit,
-        // for example at 3 when the limit is 3.
-        if(goodsData.getLimitCnt() != 0) {
+        // With a limit of zero or less the quantity has no upper bound; otherwise it stops at the
+        // limit, for example at 3 when the limit is 3.
+        if(goodsData.getLimitCnt() > 0) {
           if(goodsCount < goodsData.getLimitCnt()) {
             goodsCount++;
             goodsCountView.setText(String.valueOf(goodsCount));

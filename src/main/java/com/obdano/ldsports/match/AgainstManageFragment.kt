@@ -152,6 +152,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
             viewBinding.tvSubmitResult.visibility = View.GONE
             viewBinding.tvAgainstManage.visibility = View.VISIBLE
             matchListAdapter.setOnItemClickListener(null)
+            submitResultList.clear()
 
             // Reloading drops any scores edited locally but not yet submitted.
             loadMatchList(stageList[stageListAdapter.getSelected()].optInt("id"))
@@ -348,6 +349,8 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
                         matchList.addAll(data)
                         if (matchList.size == 0) {
                             viewBinding.loadingView.showNone()
+                        } else {
+                            viewBinding.loadingView.cancelLoading()
                         }
                         matchListAdapter.notifyDataSetChanged()
                     }
@@ -371,6 +374,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
                     override fun onNext(data: JSONObject) {
                         //按钮恢复原样
                         showToast("提交成功")
+                        submitResultList.clear()
                         viewBinding.tvCancelSubmitResult.visibility = View.GONE
                         viewBinding.tvSubmitResult.visibility = View.GONE
                         viewBinding.tvAgainstManage.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import static com.obdano.ldsports.TestSupport.login;
 import static com.obdano.ldsports.TestSupport.waitUntil;
 import static com.obdano.ldsports.match.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -300,6 +301,14 @@ public class OrganiserJobsTest {
         assertEquals("成绩管理", manage.getText().toString());
         manage.performClick();
         waitUntil("round 2's rows", () -> count(matches) == 2 && "阿强".equals(text(row(matches, 0), R.id.tv_team_name_guest)));
+        tap(matches, 1);   // a score entered, then cancelled, is not submitted later
+        View cancelled = dialog().findViewById(R.id.tv_save).getRootView();
+        cancelled.findViewById(R.id.tv_team_score_home).performClick();
+        pick("1");
+        cancelled.findViewById(R.id.tv_save).performClick();
+        against.findViewById(R.id.tv_cancel_submit_result).performClick();
+        manage.performClick();
+        waitUntil("round 2's rows", () -> count(matches) == 2);
         tap(matches, 0);   // 小明 v 阿强
         View entry = dialog().findViewById(R.id.tv_save).getRootView();
         entry.findViewById(R.id.tv_save).performClick();
@@ -319,6 +328,7 @@ public class OrganiserJobsTest {
         toast("提交成功");
         waitUntil("result shown", () -> text(row(matches, 0), R.id.tv_team_score_home).equals("2")
                 && text(row(matches, 0), R.id.tv_match_status).equals("已结束"));
+        assertNotEquals("已结束", text(row(matches, 1), R.id.tv_match_status));
         JSONObject top = ObdanoNetworkManager.getClientApi().getMatchRankList(2).blockingFirst().get(0);
         assertEquals("小明", top.optJSONObject("team").optString("nickname"));
         assertEquals(6, top.optInt("score"));   // two wins

@@ -16,9 +16,10 @@ class JoinedMatchActivity : SimpleViewBindingActivity<ActivityJoinedMatchBinding
         super.onCreate(savedInstanceState)
         initView()
 
-        // A new fragment is built on every onCreate, including after recreation, when the manager
-        // may already hold one with the same tag.
-        val fragment = MatchListFragment.newInstance(MatchListFragment.CATEGORY_JOINED)
+        // The fragment the manager already holds under the tag is reused after recreation;
+        // otherwise a new one is built.
+        val fragment = supportFragmentManager.findFragmentByTag("MatchListFragment")
+            ?: MatchListFragment.newInstance(MatchListFragment.CATEGORY_JOINED)
         // Added under the tag "MatchListFragment". State loss is allowed, so a commit after state
         // save does not throw.
         if (!fragment.isAdded) { // add fragments

@@ -121,13 +121,15 @@ class MatchDetailActivity : SimpleViewBindingActivity<ActivityMatchDetailBinding
                     viewBinding.vpContainer.setCurrentItem(0)
                 }
                 PAGE_AGAINST -> {
-                    viewBinding.vpContainer.setCurrentItem(1)
+                    val isOwner = matchData?.optInt("uid") == UserDataManager.getUidAsInteger()
+                    viewBinding.vpContainer.setCurrentItem(if (isOwner) 2 else 1)
                 }
                 PAGE_SCHEDULE -> {
                     viewBinding.vpContainer.setCurrentItem(2)
                 }
                 PAGE_ARBITRATION -> {
-                    viewBinding.vpContainer.setCurrentItem(2)
+                    val isOwner = matchData?.optInt("uid") == UserDataManager.getUidAsInteger()
+                    viewBinding.vpContainer.setCurrentItem(if (isOwner) 3 else 2)
                 }
             }
         }

@@ -87,7 +87,7 @@ class MatchDetailFragment : SimpleViewBindingFragment<FragmentMatchDetailBinding
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Reload happens at most once per stale mark, because the flag is cleared right after.
-        if (needRefresh) {
+        if (!hidden && needRefresh) {
             viewBinding.zqWebview.reload()
             needRefresh = false
         }

@@ -32,7 +32,8 @@ class MatchListActivity : SimpleViewBindingActivity<ActivityMatchListBinding>() 
         initView()
 
         if (subPageFragment == null){
-            subPageFragment = MatchListFragment.newInstance(MatchListFragment.CATEGORY_ALL)
+            subPageFragment = supportFragmentManager.findFragmentByTag("MatchListFragment") as? MatchListFragment
+                ?: MatchListFragment.newInstance(MatchListFragment.CATEGORY_ALL)
         }
         // On a fresh create the fragment is added under its tag. The hide followed by show in the
         // other branch commits two separate transactions.
@@ -109,11 +110,15 @@ class MatchListActivity : SimpleViewBindingActivity<ActivityMatchListBinding>() 
                 //确定
                 if (statusAdapter.selected >= 0){
                     statusFilterCode = statusItemList[statusAdapter.selected].optInt("code")
+                } else {
+                    statusFilterCode = -1
                 }
                 // Game rows hold whatever the server returned, and the filter uses their "id"
                 // field.
                 if (gameAdapter.selected >= 0){
                     filterGameId = gameItemList[gameAdapter.selected].optInt("id")
+                } else {
+                    filterGameId = -1
                 }
                 subPageFragment?.setFilter(statusFilterCode, filterGameId)
                 dismiss()

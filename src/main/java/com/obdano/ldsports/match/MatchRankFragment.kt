@@ -45,6 +45,7 @@ class MatchRankFragment : SimpleViewBindingFragment<FragmentMatchRankBinding>() 
     companion object {
         fun newInstance(matchData: JSONObject): MatchRankFragment {
             return MatchRankFragment().apply {
+                arguments = Bundle()
                 setMatchData(matchData)
             }
         }
@@ -64,6 +65,7 @@ class MatchRankFragment : SimpleViewBindingFragment<FragmentMatchRankBinding>() 
         this.matchData = matchData
         this.matchId = matchData.optInt("id")
         this.matchStatus = matchData.optString("match_status")
+        arguments?.putString("match_data", matchData.toString())
         // Before the view exists viewBinding is null and nothing is posted; onViewCreated does the
         // first load instead.
         viewBinding?.root?.post {
@@ -73,6 +75,12 @@ class MatchRankFragment : SimpleViewBindingFragment<FragmentMatchRankBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString("match_data")?.let {
+            val data = JSONObject(it)
+            matchData = data
+            matchId = data.optInt("id")
+            matchStatus = data.optString("match_status")
+        }
         initView()
         viewBinding.loadingView.showLoading()
         loadData(true)
@@ -99,7 +107,8 @@ class MatchRankFragment : SimpleViewBindingFragment<FragmentMatchRankBinding>() 
             }
 
             override fun hasMoreData(): Boolean {
-                return counter.hasMore()
+                // The ranking request returns the whole list at once, so there is no further page.
+                return false
             }
         })
         viewBinding.rcvList.adapter = listAdapter

@@ -100,29 +100,27 @@ class MatchRegisterFormAdapter(context: BaseZhanqiActivity) :
             holder.viewBinding.etInfoValue.isFocusable = editMode
             holder.viewBinding.etInfoValue.isFocusableInTouchMode = editMode
             holder.viewBinding.etInfoValue.setOnClickListener {
-                selectCountry(data, holder.viewBinding.etInfoValue)
+                if (editMode) selectCountry(data, holder.viewBinding.etInfoValue)
             }
-            // An empty value leaves the previous text in place; because holders are recycled, a
-            // reused row can still show the text of an earlier item.
-            if (!TextUtils.isEmpty(value)) {
-                holder.viewBinding.etInfoValue.setText(value)
-            }
+            // The value is set even when empty, because holders are recycled and a reused row
+            // would otherwise still show the text of an earlier item.
+            holder.viewBinding.etInfoValue.setText(value)
         } else if (type == "image") {
             holder.viewBinding.fiImage.visibility = View.VISIBLE
             holder.viewBinding.fiImage.setOnClickListener {
-                showImageUpload(data, holder.viewBinding.fiImage)
+                if (editMode) showImageUpload(data, holder.viewBinding.fiImage)
             }
             if (!TextUtils.isEmpty(value)) {
                 holder.viewBinding.fiImage.setImageURI(value)
+            } else {
+                holder.viewBinding.fiImage.setImageURI(null as String?)
             }
         } else {
             holder.viewBinding.etInfoValue.visibility = View.VISIBLE
             holder.viewBinding.etInfoValue.isFocusable = editMode
             holder.viewBinding.etInfoValue.isFocusableInTouchMode = editMode
             holder.viewBinding.etInfoValue.setOnClickListener(null)
-            if (!TextUtils.isEmpty(value)) {
-                holder.viewBinding.etInfoValue.setText(value)
-            }
+            holder.viewBinding.etInfoValue.setText(value)
         }
         // Leader info and non-editable fields are shown read-only
         if (data.optString("identity") == "leader_info") {

@@ -137,7 +137,7 @@ class PlayerReviewFragment : SimpleViewBindingFragment<FragmentPlayerReviewBindi
 
         viewBinding.rcvList.layoutManager = LinearLayoutManager(activity)
         // Scrolling near the end asks for another page only while the counter reports more. A page
-        // load is never a reload, so results are appended.
+        // load is never a reload, so loadData skips it.
         viewBinding.rcvList.addOnScrollListener(object : ScrollPageLoader() {
             override fun hasMoreData(): Boolean {
                 return counter.hasMore()
@@ -152,13 +152,15 @@ class PlayerReviewFragment : SimpleViewBindingFragment<FragmentPlayerReviewBindi
     }
 
     /**
-     * With reload true, paging starts over and the list is replaced on success. With false, the
-     * next batch is appended. The player request carries only matchId, and paging state lives in
-     * counter.
+     * With reload true, paging starts over and the list is replaced on success. With false, nothing
+     * is fetched, as the whole list arrives at once. The player request carries only matchId, and
+     * paging state lives in counter.
      */
     fun loadData(reload: Boolean) {
         if (reload) {
             counter.reset()
+        } else {
+            return
         }
 
         // 加载选手列表

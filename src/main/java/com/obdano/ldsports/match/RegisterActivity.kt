@@ -239,6 +239,7 @@ class RegisterActivity : SimpleViewBindingActivity<ActivityRegisterBinding>() {
             // A group with no "list" is handed to fromJSONArray as null. The rows added below use
             // identity "leader_info", which submitFormData skips, so they are display only.
             val items = ApiGsonParser.fromJSONArray(it.optJSONArray("list"), JSONObject::class.java)
+            items.removeAll { row -> row.optString("identity") == "leader_info" }
             val identity = it.optString("identity")
             if (identity == "team_leader_contact" || identity == "player_detail") {
                 val phoneObj = JSONObject()

@@ -136,11 +136,12 @@ class RegisterReviewTeamActivity : SimpleViewBindingActivity<ActivityRegisterRev
         }
 
 
-        // memberList[0] is read without a size check, so an empty "member_list" throws here; the
-        // options of the first member are taken to describe the whole team.
+        // An empty "member_list" gives no options; the options of the first member are taken to
+        // describe the whole team.
         val options = ApiGsonParser.fromJSONArray(
-            memberList[0].optJSONArray("options"), JSONObject::class.java
+            memberList.getOrNull(0)?.optJSONArray("options"), JSONObject::class.java
         )
+        teamData = JSONObject()
         for (option in options) {
             if (option.optString("identity") == "team_detail") {
                 teamData = option
@@ -149,8 +150,8 @@ class RegisterReviewTeamActivity : SimpleViewBindingActivity<ActivityRegisterRev
         }
         listAdapter.notifyDataSetChanged()
 
-        // teamData is lateinit and only set when an option has identity "team_detail"; if none
-        // matches, this read throws UninitializedPropertyAccessException.
+        // teamData is replaced when an option has identity "team_detail"; if none matches, it
+        // stays empty for this load.
         val teamInfoList =
             ApiGsonParser.fromJSONArray(teamData.optJSONArray("list"), JSONObject::class.java)
         for (info in teamInfoList) {
@@ -219,10 +220,9 @@ class RegisterReviewTeamActivity : SimpleViewBindingActivity<ActivityRegisterRev
         val reviewPeriodTime = DateUtil.formatDate("yyyy.MM.dd HH:mm", battleStartTime)
         viewBinding.tvReviewPeriod.text = "*请于对阵管理开始时间 $reviewPeriodTime 前进行报名审核"
 
-        // Status 0 and 2 both show the tips line and open the reason dialog right away through
-        // performClick, so each load with one of these statuses pops the dialog once. For status 2
-        // this overrides the GONE set in the status switch above.
-        if (status == 0 || status == 2) {
+        // Status 0 shows the tips line and opens the reason dialog right away through
+        // performClick, so each load with this status pops the dialog once.
+        if (status == 0) {
             viewBinding.tvStatusDesc.visibility = View.VISIBLE
             viewBinding.tvStatusDesc.setOnClickListener {
                 ZhanqiAlertDialog.Builder(this)

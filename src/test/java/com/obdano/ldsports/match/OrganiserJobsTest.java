@@ -223,7 +223,7 @@ public class OrganiserJobsTest {
         RegisterReviewTeamActivity team = follow(RegisterReviewTeamActivity.class);
         waitUntil("team form", () -> ((EditText) team.findViewById(R.id.et_team_name)).getText().toString().equals("闪电队"));
         assertEquals(View.VISIBLE, team.findViewById(R.id.panel_review_manage).getVisibility());
-        if (dialog() != null && dialog().isShowing()) dialog().dismiss();
+        assertEquals(View.GONE, team.findViewById(R.id.tv_status_desc).getVisibility());   // in review, not failed
         team.findViewById(R.id.btn_review).performClick();
         dialog().findViewById(R.id.tv_save).performClick();
         toast("提交成功");

@@ -24,6 +24,8 @@ class ScheduleHomeFragment : SimpleViewBindingFragment<FragmentScheduleCalendarB
         viewBinding.navigationBar.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
         // tabTitles and childFragments are filled in step, so index i of each describes the same
         // page.
+        tabTitles.clear()
+        childFragments.clear()
         tabTitles.add("赛事赛程")
         childFragments.add(ScheduleMatchFragment.newInstance())//赛事赛程
         tabTitles.add("我的赛程")

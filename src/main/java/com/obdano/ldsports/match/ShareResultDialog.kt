@@ -96,8 +96,8 @@ class ShareResultDialog(context: Context, val matchId: Int) : SimpleViewBindingD
         val guestData = data.optJSONObject("guest")
         val guestScore = data.optInt("guest_score")
         if (homeData != null) {
-            // A user id that matches on the home side never sets isDraw, so a home-side tie shows
-            // as a loss.
+            // A user id that matches on the home side sets isDraw when the scores are equal.
+            isDraw = homeData.optInt("uid") == UserDataManager.getUidAsInteger() && homeScore == guestScore
             isWin = homeData.optInt("uid") == UserDataManager.getUidAsInteger() && homeScore > guestScore
             viewBinding.fiTeamIconHome.setImageURI(homeData.optString("avatar"))
             viewBinding.tvTeamNameHome.text = homeData.optString("nickname")

@@ -94,6 +94,11 @@ public class AdPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(View view, @NonNull Object object) {
         // Each page's key object is its own item view, as returned by instantiateItem.
         return view == object;

@@ -151,6 +151,12 @@ public class MineFragment extends BaseFragment {
         updateActivity();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.ib_settings)
     void onSettingsClick(View v) {
         startActivity(new Intent(getContext(), SettingActivity.class));

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -29,8 +29,8 @@ public class BroadcastManager {
     private int prevNetwork = -1;
 
     private BroadcastManager() {
-        mOnNetChangeListeners = new ArrayList<>();
-        mOnScreenChangeListeners = new ArrayList<>();
+        mOnNetChangeListeners = new CopyOnWriteArrayList<>();
+        mOnScreenChangeListeners = new CopyOnWriteArrayList<>();
 
         mReceiver = new BroadcastReceiver() {
             @Override

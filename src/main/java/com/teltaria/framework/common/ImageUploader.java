@@ -156,7 +156,7 @@ public class ImageUploader {
                     dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"" + LINE_END);
                     dataOutputStream.writeBytes("Content-Type: text/plain" + LINE_END);
                     dataOutputStream.writeBytes(LINE_END);
-                    dataOutputStream.writeBytes(String.valueOf(requestParams.get(key)));
+                    dataOutputStream.write(String.valueOf(requestParams.get(key)).getBytes("UTF-8"));
                     dataOutputStream.writeBytes(LINE_END);
                 }
 
@@ -194,13 +194,12 @@ public class ImageUploader {
                 if (code == HttpURLConnection.HTTP_OK) {
                     InputStream iis = httpsURLConnection.getInputStream();
                     int ch;
-                    StringBuilder buff = new StringBuilder();
-                    // Each byte is read as one char, so only ASCII responses come through intact;
-                    // multi-byte UTF-8 text gets mangled.
+                    ByteArrayOutputStream buff = new ByteArrayOutputStream();
+                    // The raw bytes are collected first and decoded as UTF-8 once the body is read.
                     while ((ch = iis.read()) != -1) {
-                        buff.append((char) ch);
+                        buff.write(ch);
                     }
-                    result = buff.toString();
+                    result = buff.toString("UTF-8");
                     Log.d("ImageUploadTask", "result: " + result);
                     JSONObject object = new JSONObject(result);
                     int statusCode = object.optInt("code");

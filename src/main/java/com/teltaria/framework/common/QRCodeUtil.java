@@ -78,9 +78,10 @@ public class QRCodeUtil {
 
             if (bitmap != null) {
                 // 保存图片
-                FileOutputStream fos = new FileOutputStream(filePath);
-                // The stream is not closed here; quality 100 still gives lossy JPEG output.
-                return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                    // Quality 100 still gives lossy JPEG output.
+                    return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                }
             }
         } catch (WriterException | IOException e) {
             e.printStackTrace();

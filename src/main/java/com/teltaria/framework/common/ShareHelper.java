@@ -108,6 +108,11 @@ public class ShareHelper {
     this.DEFAULT_SHARE_IMG_URL = imgUrl;
   }
 
+  private JSONObject platformEntry(String target) {
+    JSONObject platform = shareJson.optJSONObject("platform");
+    return platform == null ? null : platform.optJSONObject(target);
+  }
+
   private ShareAction buildDefaultShareAction(SHARE_MEDIA share_media, Activity mActivityContext) {
     String title = "";
     String content = "";
@@ -122,11 +127,11 @@ public class ShareHelper {
       String shareTarget = "";
 
       if (shareJson.has("platform")) {
-        if (share_media == SHARE_MEDIA.SINA) {
+        if (share_media == SHARE_MEDIA.SINA && platformEntry("weibo") != null) {
           shareTarget = "weibo";
-          // Throws NullPointerException if "platform" is not an object or lacks this platform's
-          // entry; the QQ and wechat branches behave the same.
-          JSONObject weiboJson = shareJson.optJSONObject("platform").optJSONObject(shareTarget);
+          // Skipped if "platform" is not an object or lacks this platform's entry; the QQ and
+          // wechat branches behave the same.
+          JSONObject weiboJson = platformEntry(shareTarget);
           title = weiboJson.optString("title");
           content = weiboJson.optString("content");
           String image_url = weiboJson.optString("image");
@@ -145,10 +150,10 @@ public class ShareHelper {
 
         // QZONE and other media have no branch here, so they fall through to the top-level fields
         // below.
-        if (share_media == SHARE_MEDIA.QQ) {
+        if (share_media == SHARE_MEDIA.QQ && platformEntry("qq") != null) {
           shareTarget = "qq";
 
-          JSONObject qqJson = shareJson.optJSONObject("platform").optJSONObject(shareTarget);
+          JSONObject qqJson = platformEntry(shareTarget);
           title = qqJson.optString("title");
           content = qqJson.optString("content");
           String image_url = qqJson.optString("image");
@@ -163,9 +168,10 @@ public class ShareHelper {
           }
         }
 
-        if (share_media == SHARE_MEDIA.WEIXIN || share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
+        if ((share_media == SHARE_MEDIA.WEIXIN || share_media == SHARE_MEDIA.WEIXIN_CIRCLE)
+            && platformEntry("wechat") != null) {
           shareTarget = "wechat";
-          JSONObject wechatJson = shareJson.optJSONObject("platform").optJSONObject(shareTarget);
+          JSONObject wechatJson = platformEntry(shareTarget);
           title = wechatJson.optString("title");
           content = wechatJson.optString("content");
           String image_url = wechatJson.optString("image");

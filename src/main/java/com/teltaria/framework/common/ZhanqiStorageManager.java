@@ -135,10 +135,19 @@ public class ZhanqiStorageManager {
             Log.w(TAG, "clearExtDir: the target is not a directory: " + dirName);
             return;
         }
-        // File.delete only removes an empty directory, so a directory that still holds entries is
-        // left as it is.
-        dir.delete();
+        // File.delete only removes an empty directory, so the entries are removed first.
+        deleteRecursively(dir);
         dir.mkdirs();
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 
     public static void checkNoMedia(String subDir) {

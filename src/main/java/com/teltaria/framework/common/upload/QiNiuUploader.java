@@ -54,6 +54,7 @@ public class QiNiuUploader {
 
         @Override
         public void onError(UploadTask task, String error) {
+            task.setStatus(UploadTask.STATUS_ERROR);
             dequeue();
         }
 
@@ -143,11 +144,12 @@ public class QiNiuUploader {
     }
 
     /**
-     * Does nothing while the current task is uploading; a task that has not yet reported progress
-     * does not block this, so two tasks can overlap.
+     * Does nothing while the current task is uploading, including a started task that has not yet
+     * reported progress.
      */
     private void dequeue() {
-        if (uploadingObj != null && uploadingObj.getStatus() == UploadTask.STATUS_PROGRESS)
+        if (uploadingObj != null && (uploadingObj.getStatus() == UploadTask.STATUS_PROGRESS
+                || uploadingObj.getStatus() == UploadTask.STATUS_WAITING))
             return;
         if (mUploadingList.size() <= 0)
             return;

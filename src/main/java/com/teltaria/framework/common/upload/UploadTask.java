@@ -135,7 +135,7 @@ public class UploadTask {
         metadataRetriever.setDataSource(ContextProvider.get(), Uri.fromFile(file));
         String durationField = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // Duration stays 0 when the metadata is missing or not purely digits.
-        if (TextUtils.isDigitsOnly(durationField)) {
+        if (!TextUtils.isEmpty(durationField) && TextUtils.isDigitsOnly(durationField)) {
             duration = Long.parseLong(durationField);
         }
         try { metadataRetriever.release(); } catch (IOException ignored) { }
@@ -266,6 +266,8 @@ public class UploadTask {
                         @Override
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
+                            setStatus(STATUS_ERROR);
+                            execErrorCallback("获取上传token失败");
                         }
                     });
         } catch (Exception e) {

@@ -207,10 +207,10 @@ public class LaunchDialog extends Dialog {
 					}
 				}
 			});
-			// This runs after the text check above, so showNegative wins: a negative button with
-			// text is still hidden when showNegative is false, and one with no text is made
-			// visible again (empty) when it is true.
-			rightBtn.setVisibility(showNegative ? View.VISIBLE : View.GONE);
+			// This runs after the text check above: a negative button with text is still hidden
+			// when showNegative is false, and one with no text stays hidden either way.
+			rightBtn.setVisibility(showNegative && !TextUtils.isEmpty(textNegativeButton)
+					? View.VISIBLE : View.GONE);
 			dialog.setContentView(layout);
 			WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
 	        attrs.gravity = Gravity.CENTER;

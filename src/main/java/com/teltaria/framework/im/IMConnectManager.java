@@ -109,8 +109,8 @@ class IMConnectManager {
     /* 超时取消 */
     private Runnable cancelCallback = () -> {
         // This runs DEFAULT_CONNECT_TIMEOUT after an attempt starts. It does nothing if the
-        // attempt already succeeded or was already cleared. It clears connecting but does not
-        // notify callbackSubject.
+        // attempt already succeeded or was already cleared. It clears connecting and notifies
+        // callbackSubject with an error.
         if (isConnected() || !connecting)// 有可能已经在短时间内连接上了，或者断开连接主动置位取消
             return;
         if (cancellableSocket != null) {
@@ -118,6 +118,7 @@ class IMConnectManager {
         }
         cancellableSocket = null;
         connecting = false;
+        callbackSubject.onError(new SocketException("connect timeout"));
     };
 
     /**
@@ -251,7 +252,7 @@ class IMConnectManager {
                                 emitter.onNext(callbackSubject);
                                 emitter.onComplete();
                             })
-                                    .delay(3, TimeUnit.SECONDS)
+                                    .delaySubscription(3, TimeUnit.SECONDS)
                                     .subscribe(new SimpleSubscriber());
 
                             retryTimes--;
@@ -316,7 +317,7 @@ class IMConnectManager {
                     // onDisconnected with the error.
                     mSocket.setClosedCallback((error) -> {
                         // 连接被关闭，按断开处理
-                        disconnect(error);
+                        disconnect(error != null ? error : new SocketException("connection closed"));
                     });
                 });
 
@@ -424,6 +425,7 @@ class IMConnectManager {
         stopSendHeartBeat();
 
         connected = false;
+        cached = new byte[0];
 
         // 通知长链断开连接
         if (error != null) {
@@ -447,6 +449,12 @@ class IMConnectManager {
         BroadcastManager.getInstance().removeOnNetChangeListener(onNetChangeListener);
         // Nulling the listener here lets the next connect() register a fresh one.
         onNetChangeListener = null;
+
+        if (cancellableSocket != null) {
+            cancellableSocket.cancel();
+            cancellableSocket = null;
+        }
+        connecting = false;
 
         // 断开连接 并且清除后续的处理流程 比如自动连接
         disconnect(null);

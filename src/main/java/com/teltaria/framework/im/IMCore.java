@@ -140,7 +140,10 @@ public final class IMCore {
         if(isOnline()){
             return Observable.just(true);
         }
-        loginCallbackSubject = BehaviorSubject.create();
+        if (loginCallbackSubject == null) {
+            loginCallbackSubject = BehaviorSubject.create();
+        }
+        Subject<Object> callbackSubject = loginCallbackSubject;
         if (!dataManager.loaded()) {
             dataManager.loadCache()
                     .flatMap(value -> login())
@@ -156,14 +159,17 @@ public final class IMCore {
                     .subscribe(new ApiSubscriber<Boolean>(){
                         @Override
                         public void onError(Throwable e) {
-                            loginCallbackSubject.onError(e);
+                            if (loginCallbackSubject != null) {
+                                loginCallbackSubject.onError(e);
+                                loginCallbackSubject = null;
+                            }
                         }
                     });
         } else {
             execUserLogin();
         }
 
-        return loginCallbackSubject.map(value -> isOnline())
+        return callbackSubject.map(value -> isOnline())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -564,12 +564,18 @@ public final class IMDao_Impl implements IMDao {
   @Override
   public IMMessage findLatestMessage(final String conversationId) {
     // The subquery finds the largest time within the given conversation. The outer select then
-    // matches on time alone, so the row returned by moveToFirst can be any message that has that
-    // time value. When the conversation has no messages, MAX yields NULL, no row matches, and the
-    // method returns null.
-    final String _sql = "select * from IMMessage where time in (select MAX(time) from IMMessage where conversationId = ?) ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    // matches on time within the same conversation, so the row returned by moveToFirst can be any
+    // message of that conversation that has that time value. When the conversation has no
+    // messages, MAX yields NULL, no row matches, and the method returns null.
+    final String _sql = "select * from IMMessage where conversationId = ? and time in (select MAX(time) from IMMessage where conversationId = ?) ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (conversationId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, conversationId);
+    }
+    _argIndex = 2;
     if (conversationId == null) {
       _statement.bindNull(_argIndex);
     } else {

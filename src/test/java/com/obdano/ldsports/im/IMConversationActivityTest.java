@@ -40,7 +40,6 @@ public class IMConversationActivityTest {
         IMCore.getInstance().clearCache();
         ImServerStub im = StubServers.im();
         im.sendAs(10001, 10002, "欢迎参赛");
-        Thread.sleep(1000);   // IMDao.findLatestMessage matches on the time (seconds) alone
         im.sendAs(10003, 10002, "一起组队吗");
         TestSupport.login("13800000002");
 

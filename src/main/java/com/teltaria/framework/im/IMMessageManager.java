@@ -154,16 +154,15 @@ public class IMMessageManager {
                     int remoteInsert = 0;
                     boolean reachLimit = false;
                     List<OneMessage> msgList = new ArrayList<>(imGetReply.getMsgList());
-                    // The copy is sorted by send time, oldest first. The loop below still reads
-                    // the original reply by index.
+                    // The copy is sorted by send time, oldest first. The loop below reads the
+                    // sorted copy by index.
                     Collections.sort(msgList, (msg1, msg2) -> {
                         if (msg1.getSendTime() == msg2.getSendTime()) return 0;
                         return msg1.getSendTime() > msg2.getSendTime() ? 1 : -1;
                     });
-                    // The loop stops at size - 1, so the final entry of each reply is not written
-                    // in this pass.
-                    for (int i = 0; i < msgList.size() - 1; i++) {
-                        OneMessage oneMessage = imGetReply.getMsgList().get(i);
+                    // Every entry of the reply is written in this pass.
+                    for (int i = 0; i < msgList.size(); i++) {
+                        OneMessage oneMessage = msgList.get(i);
                         IMMessage Im = imDao.getMessageByRemoteId(oneMessage.getId());
                         if (Im == null) {
                             //记录不存在插入消息
@@ -192,6 +191,7 @@ public class IMMessageManager {
                     return Observable.just(hasLocalCache);
                 })
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Boolean>() {
                     @Override
                     public void onNext(Boolean hasLocalCache) {

@@ -56,4 +56,30 @@ public class IMMessageManagerTest {
         assertTrue(list.get(3).getContent().contains("断线了"));
         manager.removeMessageListListener();
     }
+
+    @Test
+    public void openedConversationStoresTheServersHistory() throws InterruptedException {
+        IMCore core = IMCore.getInstance();
+        core.logout();
+        core.clearCache();
+        StubServers.im().sendAs(10003, 10005, "比赛几点开始");
+        StubServers.im().sendAs(10003, 10005, "在吗");
+        Thread.sleep(1000);   // a local page holds the messages from before the current second
+        TestSupport.login("13800000005");
+        core.login().test();
+        waitUntil("IM login", core::isOnline);
+        IMMessageManager manager = core.openConversation(10003).getMessageManager();
+        manager.setMessageListListener(new IMMessageListListener() {
+            public void onListChanged() { }
+            public void onItemInserted(int position, int count) { }
+            public void onItemDeleted(IMMessage message, int position) { }
+            public void onItemChanged(IMMessage message, int position) { }
+        });
+        List<IMMessage> list = manager.getMessageList();
+        manager.loadMessages().test();
+        waitUntil("the server's messages", () -> list.size() == 2);
+        assertEquals("比赛几点开始", IMMessageUtil.getMessageText(list.get(0)));
+        assertEquals("在吗", IMMessageUtil.getMessageText(list.get(1)));
+        manager.removeMessageListListener();
+    }
 }

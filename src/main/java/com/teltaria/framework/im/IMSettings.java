@@ -62,8 +62,8 @@ public class IMSettings {
     }
 
     public int getChatLimitLevel() {
-        // A level is only returned when the type is none. Any other type reports level 0.
-        if (getChatLimitType() == FactorType.none) {
+        // A level is only returned when a limit type is set. The none type reports level 0.
+        if (getChatLimitType() != FactorType.none) {
             return AppPreferences.getSettings().getInt(KEY_LIMIT_LEVEL, 0);
         } else {
             return 0;
@@ -74,6 +74,7 @@ public class IMSettings {
         ImSetRecvFactorRequest.Builder request = ImSetRecvFactorRequest.newBuilder();
         request.setRecvFactor(type);
         request.setRecvLevel(level);
+        request.setRecvPush(getNotificationEnabled() ? 0 : 1);
         ImSetRecvFactorRequest request1 = request.build();
         return IMConnectManager.getInstance().sendRequest(request1)
                 .flatMap(new ReplyParseFunction<>(ImSetRecvFactorReply.class))

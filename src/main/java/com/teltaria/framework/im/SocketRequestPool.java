@@ -59,9 +59,12 @@ public final class SocketRequestPool {
         RequestCacheObject cacheObject = cacheObjectMap.get(seq);
         if (cacheObject == null) return false;
 
-        if (cacheObject.callback != null) cacheObject.callback.onNext(data);
-        // Removed after the callback runs, so a reply handler sees its own request still pending.
-        cacheObjectMap.remove(seq);
+        synchronized (cacheObject) {
+            if (cacheObjectMap.get(seq) != cacheObject) return false;
+            if (cacheObject.callback != null) cacheObject.callback.onNext(data);
+            // Removed after the callback runs, so a reply handler sees its own request still pending.
+            cacheObjectMap.remove(seq);
+        }
 
         // The poll stops once nothing is pending and the next add restarts it.
         if (cacheObjectMap.isEmpty()) stopTimeoutCheck();
@@ -139,11 +142,15 @@ public final class SocketRequestPool {
 
         // 对超时的请求执行回调
         for (int seq : timeoutSeqs) {
-            if (cacheObjectMap.get(seq).callback != null) {
-                String err = "tcp request have no reply after " + timeoutMills + "ms";
-                cacheObjectMap.get(seq).callback.onError(new SocketTimeoutException(err));
+            RequestCacheObject timedOut = cacheObjectMap.get(seq);
+            if (timedOut == null) continue;
+            synchronized (timedOut) {
+                if (!cacheObjectMap.remove(seq, timedOut)) continue;
+                if (timedOut.callback != null) {
+                    String err = "tcp request have no reply after " + timeoutMills + "ms";
+                    timedOut.callback.onError(new SocketTimeoutException(err));
+                }
             }
-            cacheObjectMap.remove(seq);
         }
 
         if (cacheObjectMap.isEmpty()) stopTimeoutCheck();

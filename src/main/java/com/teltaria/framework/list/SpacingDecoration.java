@@ -91,11 +91,11 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
                 // Column 0 gets the edge on its leading side and the last column gets it on its
                 // trailing side. For example, with spacing 10, edge 4 and span 3, average is 9.
                 // The left/right offsets are 4/5, 4/5 and 5/4, giving inner gaps of 9 and 10.
-                outRect.left = column * (average - mEdgeSpacingPx - mEdgeSpacingPx) / (mSpanCount - 1) + mEdgeSpacingPx;
+                outRect.left = column * (average - mEdgeSpacingPx - mEdgeSpacingPx) / Math.max(1, mSpanCount - 1) + mEdgeSpacingPx;
             } else {
                 // For example, with spacing 10, no edge and span 3, average is 6. The left/right
                 // offsets are 0/6, 3/3 and 6/0. Integer division makes each gap 9 instead of 10.
-                outRect.left = average * column / (mSpanCount - 1);
+                outRect.left = average * column / Math.max(1, mSpanCount - 1);
             }
             outRect.right = average - outRect.left;
         } else {
@@ -103,9 +103,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.left = itemPosition < mSpanCount ? 0 : totalSpacing;
             outRect.right = 0;
             if (mEdgeSpacingPx > 0) {
-                outRect.top = column * (average - mEdgeSpacingPx - mEdgeSpacingPx) / (mSpanCount - 1) + mEdgeSpacingPx;
+                outRect.top = column * (average - mEdgeSpacingPx - mEdgeSpacingPx) / Math.max(1, mSpanCount - 1) + mEdgeSpacingPx;
             } else {
-                outRect.top = average * column / (mSpanCount - 1);
+                outRect.top = average * column / Math.max(1, mSpanCount - 1);
             }
             outRect.bottom = average - outRect.top;
         }

@@ -66,6 +66,9 @@ public class ApiConverterFactory extends Converter.Factory {
                 // ignored still emit an item.
                 data = isArrayType(type) ? "[]" : "{}";
             }
+            if (type == String.class && data instanceof String) {
+                return data;
+            }
             try {
                 return ApiGsonParser.GSON.fromJson(data.toString(), type);
             } catch (JsonParseException ex) {

@@ -104,6 +104,7 @@ public class PermissionManager {
         private boolean installPackages;
         private String rationale;
         private RequestPermissionCallback callback;
+        private Activity installActivity;
 
         public PermissionOperator requestCalendar() {
             permissions.add(Manifest.permission.READ_CALENDAR);
@@ -144,6 +145,7 @@ public class PermissionManager {
             Runnable request = () -> {
                 int code = register(this);
                 if (!missing.isEmpty()) {
+                    installActivity = needInstall ? activity : null;
                     ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), code);
                 } else {
                     activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
@@ -190,6 +192,13 @@ public class PermissionManager {
         }
 
         void finish(boolean granted) {
+            Activity next = installActivity;
+            installActivity = null;
+            if (granted && next != null && !hasInstallPackagePermission()) {
+                next.startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
+                        Uri.parse("package:" + next.getPackageName())), register(this));
+                return;
+            }
             if (granted) {
                 callback.onGranted();
             } else {

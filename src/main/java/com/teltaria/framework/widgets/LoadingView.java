@@ -118,6 +118,7 @@ public class LoadingView extends LinearLayout {
         setVisibility(VISIBLE);
         loadingAnimation.stop();
         imageView.setImageResource(R.drawable.loading_view_failed);
+        textView.setVisibility(VISIBLE);
         textView.setText("基地遭受攻击无法响应");
         state = STATE_FAIL;
     }
@@ -130,6 +131,7 @@ public class LoadingView extends LinearLayout {
         }
         setVisibility(VISIBLE);
         loadingAnimation.stop();
+        textView.setVisibility(VISIBLE);
         // The same state covers two texts: connected but failing, and no connection at all.
         if(isNetworkAvailable()){
             imageView.setImageResource(R.drawable.loading_view_neterr);
@@ -155,6 +157,7 @@ public class LoadingView extends LinearLayout {
         setVisibility(VISIBLE);
         loadingAnimation.stop();
         imageView.setImageResource(resId);
+        textView.setVisibility(VISIBLE);
         // A null or empty text falls back to the default empty-data message.
         textView.setText(TextUtils.isEmpty(text) ? "还没生产出任何数据哦" : text);
         state = STATE_NONE;

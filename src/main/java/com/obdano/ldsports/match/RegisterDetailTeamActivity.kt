@@ -219,7 +219,8 @@ class RegisterDetailTeamActivity : SimpleViewBindingActivity<ActivityRegisterDet
         }
         // Team-level fields are read from the first member's options only, and only the option
         // whose identity is "team_detail" becomes teamData; the loop stops at the first match.
-        val memberOptions: List<JSONObject> = ApiGsonParser.fromJSONArray(memberList[0].optJSONArray("options"), JSONObject::class.java)
+        val memberOptions: List<JSONObject> = ApiGsonParser.fromJSONArray(memberList.getOrNull(0)?.optJSONArray("options"), JSONObject::class.java)
+        teamData = JSONObject()
         for (option in memberOptions) {
             if (option.optString("identity") == "team_detail") {
                 teamData = option

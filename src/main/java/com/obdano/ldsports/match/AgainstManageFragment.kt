@@ -76,6 +76,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
         fun newInstance(matchData: JSONObject): AgainstManageFragment {
             val fragment = AgainstManageFragment()
             fragment.setMatchData(matchData)
+            fragment.arguments = Bundle().apply { putString("match_data", matchData.toString()) }
             return fragment
         }
     }
@@ -85,6 +86,13 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
         if (viewBinding != null) {
             loadStageList()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates has lost its fields; the arguments give its match back.
+        val saved = arguments?.getString("match_data")
+        if (saved != null && matchData.length() == 0) setMatchData(JSONObject(saved))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,6 +29,7 @@ class MatchArbitrationFragment: SimpleViewBindingFragment<FragmentMatchArbitrati
         fun newInstance(matchData: JSONObject): MatchArbitrationFragment {
             val fragment = MatchArbitrationFragment()
             fragment.setMatchData(matchData)
+            fragment.arguments = Bundle().apply { putString("match_data", matchData.toString()) }
             return fragment
         }
     }
@@ -57,6 +58,13 @@ class MatchArbitrationFragment: SimpleViewBindingFragment<FragmentMatchArbitrati
     private var matchStatus = "ready"
     private lateinit var listAdapter: ListAdapter
     private val dataList = ArrayList<JSONObject>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates has lost its fields; the arguments give its match back.
+        val saved = arguments?.getString("match_data")
+        if (saved != null && matchData.length() == 0) setMatchData(JSONObject(saved))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

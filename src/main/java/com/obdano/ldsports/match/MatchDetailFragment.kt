@@ -52,9 +52,10 @@ class MatchDetailFragment : SimpleViewBindingFragment<FragmentMatchDetailBinding
     companion object {
         fun newInstance(matchData: JSONObject): MatchDetailFragment {
             val f = MatchDetailFragment()
-            // matchData is set directly on the instance, not through arguments, so a fragment
-            // recreated by the system starts with an empty JSONObject and matchId 0.
+            // matchData is set on the instance and kept in the arguments, from which a fragment
+            // recreated by the system takes it back.
             f.matchData = matchData
+            f.arguments = Bundle().apply { putString("match_data", matchData.toString()) }
             return f
         }
     }
@@ -62,6 +63,12 @@ class MatchDetailFragment : SimpleViewBindingFragment<FragmentMatchDetailBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventLogin(e: LoginEvent) {
         syncCookies()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val saved = arguments?.getString("match_data")
+        if (saved != null && matchData.length() == 0) matchData = JSONObject(saved)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,6 +59,13 @@ class MyScheduleFragment : SimpleViewBindingFragment<FragmentMyScheduleBinding>(
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates has lost its fields; the arguments give its match back.
+        val saved = arguments?.getString("match_data")
+        if (saved != null && matchData.length() == 0) setMatchData(JSONObject(saved))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -293,6 +300,7 @@ class MyScheduleFragment : SimpleViewBindingFragment<FragmentMyScheduleBinding>(
         fun newInstance(matchData: JSONObject): MyScheduleFragment {
             val fragment = MyScheduleFragment()
             fragment.setMatchData(matchData)
+            fragment.arguments = Bundle().apply { putString("match_data", matchData.toString()) }
             return fragment
         }
     }

@@ -53,6 +53,7 @@ class PlayerReviewFragment : SimpleViewBindingFragment<FragmentPlayerReviewBindi
         fun newInstance(matchData: JSONObject): PlayerReviewFragment {
             val fragment = PlayerReviewFragment()
             fragment.setMatchData(matchData)
+            fragment.arguments = Bundle().apply { putString("match_data", matchData.toString()) }
             return fragment
         }
     }
@@ -83,6 +84,13 @@ class PlayerReviewFragment : SimpleViewBindingFragment<FragmentPlayerReviewBindi
                 loadData(true)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates has lost its fields; the arguments give its match back.
+        val saved = arguments?.getString("match_data")
+        if (saved != null && matchData.length() == 0) setMatchData(JSONObject(saved))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -211,8 +211,8 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
         val currentMobile = UserDataManager.getBindMobile()
         updateForm(matchData, "player_detail", currentMobile)
         updateEditMode(UserDataManager.getUidAsInteger(), false)
-        // Statuses 0 and 2 get a tappable reason line backed by the "tips" text.
-        if (status == 0 || status == 2) {
+        // Status 0 (failed) gets a tappable reason line backed by the "tips" text.
+        if (status == 0) {
             viewBinding.tvStatusDesc.visibility = View.VISIBLE
             viewBinding.tvStatusDesc.setOnClickListener {
                 ZhanqiAlertDialog.Builder(this)

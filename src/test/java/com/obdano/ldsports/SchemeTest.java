@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 60: deep links (AppSchemeHandler's table) from MainActivity's intent data. */
+/** Deep links (AppSchemeHandler's table) from MainActivity's intent data. */
 @RunWith(AppTestRunner.class)
 public class SchemeTest {
 

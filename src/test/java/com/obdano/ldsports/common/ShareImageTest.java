@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 56 (share a page or an image, save it to the gallery) and 58 (full-screen image viewer). */
+/** Sharing a page or an image, saving it to the gallery, and the full-screen image viewer. */
 @RunWith(AppTestRunner.class)
 public class ShareImageTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 57 (web pages and the H5 bridge) and 59 (APK download from a page) in WebViewActivity. */
+/** Web pages and the H5 bridge, and the APK download from a page, in WebViewActivity. */
 @RunWith(AppTestRunner.class)
 public class WebJobsTest {
     private static final String PAGE = StubServers.api().baseUrl() + "h5/agreement";

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: the mine tab's message entry opens the IM conversation list, kept in step with the IM server. */
+/** The mine tab's message entry opens the IM conversation list, kept in step with the IM server. */
 @RunWith(AppTestRunner.class)
 public class IMConversationActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 48: system messages over MQTT and their unread count in the IM conversation list. */
+/** System messages over MQTT and their unread count in the IM conversation list. */
 @RunWith(AppTestRunner.class)
 public class SystemMessageTest {
     private static final String CLIENT = "ldsports_10004";

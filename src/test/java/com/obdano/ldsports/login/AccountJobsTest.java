@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs 1-8 and 61 (issue 6) through the login, code, area, bind and setting screens. */
+/** Accounts, through the login, code, area, bind and setting screens. */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
 
@@ -110,7 +110,7 @@ public class AccountJobsTest {
         type(open(CodeActivity.class, intent).getWindow().getDecorView(), R.id.edit_code, StubServers.api().lastSmsCode(phone));
     }
 
-    // job 1 + 61: login gate -> password login; the mine tab shows the user, push alias is the uid
+    // login gate -> password login; the mine tab shows the user, push alias is the uid
     @Test
     public void passwordLoginFromAGateShowsTheUserAndBindsPushAlias() throws Exception {
         Intent mineTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("selected", 2);
@@ -133,7 +133,7 @@ public class AccountJobsTest {
         waitUntil("mine tab shows the user", () -> "小明".contentEquals(((TextView) main.findViewById(R.id.tv_nickname)).getText()));
     }
 
-    // job 2: SMS login; a wrong code is refused, the code the server sent logs in
+    // SMS login; a wrong code is refused, the code the server sent logs in
     @Test
     public void smsCodeLoginRefusesAWrongCode() {
         LoginActivity login = loginScreen(null, "13800000003");
@@ -153,7 +153,7 @@ public class AccountJobsTest {
         assertTrue(code.isFinishing() && login.isFinishing());
     }
 
-    // job 3: the area picked in SelectCountryCodeActivity returns to the form and goes out with the login
+    // the area picked in SelectCountryCodeActivity returns to the form and goes out with the login
     @Test
     public void pickedAreaCodeReachesTheServer() throws Exception {
         LoginActivity login = loginScreen(null, "61234567");
@@ -174,7 +174,7 @@ public class AccountJobsTest {
         assertEquals("852", serverUser(UserDataManager.getUserUid()).getString("area"));
     }
 
-    // job 4: WeChat login goes through the Umeng stand-in, which signs nobody in: the failure shows
+    // WeChat login goes through the Umeng stand-in, which signs nobody in: the failure shows
     @Test
     public void weChatLoginShowsTheFailedAuthorization() {
         LoginActivity login = loginScreen(null, "");
@@ -185,7 +185,7 @@ public class AccountJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // job 5: a WeChat account binds a number another account holds: BindPhone -> code -> FindAccount -> code
+    // a WeChat account binds a number another account holds: BindPhone -> code -> FindAccount -> code
     @Test
     public void bindPhoneTakesOverANumberThroughFindAccount() throws Exception {
         weChatSignedIn("wx-openid-10006");
@@ -206,7 +206,7 @@ public class AccountJobsTest {
         assertEquals("", serverUser("10004").getString("mobile"));
     }
 
-    // job 6: backing out of a login left without a mobile logs out on the server too
+    // backing out of a login left without a mobile logs out on the server too
     @Test
     public void backingOutOfAHalfFinishedLoginLogsOut() throws Exception {
         weChatSignedIn("wx-openid-10006");
@@ -218,7 +218,7 @@ public class AccountJobsTest {
         waitUntil("server logout", () -> StubServers.api().uidForToken(token) == null);
     }
 
-    // job 7: logout in the settings clears the user and cookies and the mine tab resets
+    // logout in the settings clears the user and cookies and the mine tab resets
     @Test
     public void logoutFromSettingsClearsTheSession() {
         TestSupport.login("13800000002");
@@ -233,7 +233,7 @@ public class AccountJobsTest {
         assertTrue(AppNetworkManager.getOKHttpClient().cookieJar().loadForRequest(HttpUrl.parse(AppNetworkManager.BASE_URL)).isEmpty());
     }
 
-    // job 8: the agreement and privacy links open the URLs of v1/open/options
+    // the agreement and privacy links open the URLs of v1/open/options
     @Test
     public void agreementLinksOpenTheServerUrls() {
         waitUntil("options", () -> AppApplication.GLOBAL != null);

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Mall jobs 42-46: goods list, goods detail, buying, purchase history, one order. */
+/** The mall: goods list, goods detail, buying, purchase history, one order. */
 @RunWith(AppTestRunner.class)
 public class MallTest {
     private static final String BUYER = "13800000002";   // 小明, who has a paid and a closed order seeded
@@ -124,7 +124,6 @@ public class MallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // past the double-click guards
     }
 
-    // Job 42
     @Test
     public void mallDeepLinkListsTheGoodsAndOpensOne() {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setData(Uri.parse("zhanqi://mall"))).setup();
@@ -139,7 +138,6 @@ public class MallTest {
         assertEquals(1, opened(GoodsDetailActivity.class).get().getIntent().getIntExtra("goodsId", 0));
     }
 
-    // Job 43
     @Test
     public void goodsDetailShowsTitlePriceDescriptionAndLimit() {
         login(BUYER);
@@ -155,7 +153,6 @@ public class MallTest {
         assertEquals("每人限购1件", form.tvGoodsLimitCount.getText().toString());
     }
 
-    // Job 44
     @Test
     public void buyingWithWeChatCreatesAnOrderThatStaysUnpaid() {
         login(BUYER);
@@ -235,7 +232,6 @@ public class MallTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    // Job 45
     @Test
     public void purchaseHistoryShowsAllAwaitingAndCompletedOrders() {
         login(BUYER);
@@ -265,7 +261,6 @@ public class MallTest {
         return set;
     }
 
-    // Job 46
     @Test
     public void anAwaitingOrderShowsItsDetailsCountsDownAndCanBeCancelled() {
         login(BUYER);

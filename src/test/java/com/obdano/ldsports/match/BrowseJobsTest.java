@@ -78,7 +78,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job09_homeShowsSectionsAndMyRecentMatchesOnceLoggedIn() {
+    public void homeShowsSectionsAndMyRecentMatchesOnceLoggedIn() {
         MainActivity a = open(MainActivity.class, intent(MainActivity.class));
         View home = fragment(a.getSupportFragmentManager(), MatchHomeFragment.class).getView();
         LoadingView loading = home.findViewById(R.id.loading_view);
@@ -101,7 +101,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job10_matchListPagesAndFiltersByStatusAndGame() {
+    public void matchListPagesAndFiltersByStatusAndGame() {
         StubServers.api().addMatches(3, 20);   // 27 public matches: more than a page of 20
         MatchListActivity a = open(MatchListActivity.class, intent(MatchListActivity.class));
         RecyclerView list = a.findViewById(R.id.rcv_list);
@@ -133,7 +133,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job11_searchFindsByKeywordAndKeepsTheLastTenKeywords() {
+    public void searchFindsByKeywordAndKeepsTheLastTenKeywords() {
         MatchListActivity list = open(MatchListActivity.class, intent(MatchListActivity.class));
         list.findViewById(R.id.iv_search).performClick();
         MatchSearchActivity a = follow(MatchSearchActivity.class);
@@ -161,7 +161,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job12_detailTabsFollowOwnershipAndMatchRule() {
+    public void detailTabsFollowOwnershipAndMatchRule() {
         assertEquals(List.of("赛事详情", "对阵分组", "我的比赛"), tabs(detail(1)));
         assertEquals(List.of("赛事详情", "对阵分组", "我的比赛", "积分排名"), tabs(detail(2)));   // league
         login("13800000001");
@@ -170,7 +170,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job13_favouriteTogglesOnTheServerAndShareOpensTheSheet() {
+    public void favouriteTogglesOnTheServerAndShareOpensTheSheet() {
         login("13800000002");
         MatchDetailActivity a = detail(3);
         tabs(a);
@@ -189,7 +189,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job14_favouritesScreenListsMyFavourites() {
+    public void favouritesScreenListsMyFavourites() {
         login("13800000002");
         LikeMatchActivity a = open(LikeMatchActivity.class, intent(LikeMatchActivity.class));
         RecyclerView list = a.findViewById(R.id.rv_item);
@@ -200,7 +200,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job15_contestantsOfAMatch() {
+    public void contestantsOfAMatch() {
         Activity home = open(MainActivity.class, intent(MainActivity.class));
         assertTrue(AppSchemes.handleUrlScheme(home, "zhanqi://openContestants?id=1&type=1"));
         PlayerListActivity a = follow(PlayerListActivity.class);
@@ -212,7 +212,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job16_prizesOfAMatch() {
+    public void prizesOfAMatch() {
         Activity home = open(MainActivity.class, intent(MainActivity.class));
         assertTrue(AppSchemes.handleUrlScheme(home, "zhanqi://openEventRewards?id=1"));
         MatchAwardActivity a = follow(MatchAwardActivity.class);
@@ -223,7 +223,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job17_leagueRankingAndItsShareCardWithQrCode() {
+    public void leagueRankingAndItsShareCardWithQrCode() {
         MatchDetailActivity a = detail(2);
         tabs(a);
         View rank = fragment(a.getSupportFragmentManager(), MatchRankFragment.class).getView();
@@ -246,7 +246,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job18_bracketsAreReadOnlyForOthers() {
+    public void bracketsAreReadOnlyForOthers() {
         login("13800000002");
         MatchDetailActivity a = detail(1);
         tabs(a);
@@ -266,7 +266,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job19_gamesTeamsAndTeamMembers() {
+    public void gamesTeamsAndTeamMembers() {
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
         RecyclerView games = fragment(main.getSupportFragmentManager(), MatchHomeFragment.class).getView().findViewById(R.id.rcv_team_list);
         waitRows(games, 2);
@@ -287,7 +287,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job20_replayOpensTheWebView() {
+    public void replayOpensTheWebView() {
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
         fragment(main.getSupportFragmentManager(), MatchHomeFragment.class).getView().findViewById(R.id.item_replay).performClick();
         WebViewActivity web = follow(WebViewActivity.class);
@@ -295,7 +295,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job21_scheduleTabShowsTheCalendarAndMyDailySchedule() {
+    public void scheduleTabShowsTheCalendarAndMyDailySchedule() {
         login("13800000003");   // 小红: in matches 1 and 2, with a fixture today in each
         MainActivity main = open(MainActivity.class, intent(MainActivity.class).putExtra("selected", 1));
         ScheduleHomeFragment home = fragment(main.getSupportFragmentManager(), ScheduleHomeFragment.class);
@@ -322,7 +322,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job31_myFixturesAndACalendarReminder() {
+    public void myFixturesAndACalendarReminder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         login("13800000002");
         MatchDetailActivity a = detail(2);

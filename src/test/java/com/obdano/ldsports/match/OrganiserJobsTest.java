@@ -107,7 +107,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job34_createMatchEntryChecksLoginAndIdentityThenOpensItsPage() {
+    public void createMatchEntryChecksLoginAndIdentityThenOpensItsPage() {
         home().findViewById(R.id.item_match_hold).performClick();
         follow(LoginActivity.class);
 
@@ -126,7 +126,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job35_eventBiddingOpensFromHomeAndMine() {
+    public void eventBiddingOpensFromHomeAndMine() {
         home().findViewById(R.id.item_league_hold).performClick();
         follow(LoginActivity.class);
         login("13800000002");
@@ -140,7 +140,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job36_createdMatchesWithReviewBadges() {
+    public void createdMatchesWithReviewBadges() {
         login("13800000001");
         home().findViewById(R.id.item_match_created).performClick();
         RecyclerView list = follow(CreatedMatchActivity.class).findViewById(R.id.rcv_list);
@@ -155,7 +155,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job37_ownerClosesAMatchOnlyWhileReady() {
+    public void ownerClosesAMatchOnlyWhileReady() {
         login("13800000001");
         RecyclerView created = open(CreatedMatchActivity.class, intent(CreatedMatchActivity.class)).findViewById(R.id.rcv_list);
         waitRows(created, 6);
@@ -180,7 +180,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job38_ownerApprovesOneRegistrationRejectsAnotherAndApplicantsSeeIt() {
+    public void ownerApprovesOneRegistrationRejectsAnotherAndApplicantsSeeIt() {
         login("13800000001");
         RecyclerView players = fragment(detail(3).getSupportFragmentManager(), PlayerReviewFragment.class).getView().findViewById(R.id.rcv_list);
         waitRows(players, 3);
@@ -231,7 +231,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job39_ownerGeneratesEditsAdjustsAndDeletesAgainsts() {
+    public void ownerGeneratesEditsAdjustsAndDeletesAgainsts() {
         login("13800000001");
         View against = fragment(detail(6).getSupportFragmentManager(), AgainstManageFragment.class).getView();
         RecyclerView stages = against.findViewById(R.id.rcv_against_stage), matches = against.findViewById(R.id.rcv_match_list);
@@ -289,7 +289,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job40_ownerEntersARoundsResultsInsideItsWindow() {
+    public void ownerEntersARoundsResultsInsideItsWindow() {
         login("13800000001");
         View against = fragment(detail(2).getSupportFragmentManager(), AgainstManageFragment.class).getView();
         RecyclerView stages = against.findViewById(R.id.rcv_against_stage), matches = against.findViewById(R.id.rcv_match_list);
@@ -335,7 +335,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job41_disputedResultIsArbitrated() {
+    public void disputedResultIsArbitrated() {
         login("13800000001");
         MatchDetailActivity a = detail(1);
         RecyclerView list = fragment(a.getSupportFragmentManager(), MatchArbitrationFragment.class).getView().findViewById(R.id.rcv_list);
@@ -362,7 +362,7 @@ public class OrganiserJobsTest {
     }
 
     @Test
-    public void job32_playerSubmitsAResultWithAScreenshotAndSharesTheCard() throws Exception {
+    public void playerSubmitsAResultWithAScreenshotAndSharesTheCard() throws Exception {
         login("13800000002");
         MatchDetailActivity a = detail(1);
         RecyclerView mine = fragment(a.getSupportFragmentManager(), MyScheduleFragment.class).getView().findViewById(R.id.rcv_list);

@@ -148,9 +148,9 @@ public class RegistrationJobsTest {
         return a;
     }
 
-    // job 22: identity verification refuses an empty name, submits name and id number, and reads the verified state back
+    // identity verification refuses an empty name, submits name and id number, and reads the verified state back
     @Test
-    public void job22_identityVerificationSubmitsAndReadsBack() {
+    public void identityVerificationSubmitsAndReadsBack() {
         login("13800000005");
         ActivityController<IdentityVerifyActivity> c = Robolectric.buildActivity(IdentityVerifyActivity.class).create();
         IdentityVerifyActivity a = c.get();
@@ -179,9 +179,9 @@ public class RegistrationJobsTest {
         assertFalse(again.findViewById(R.id.et_real_name).isEnabled());
     }
 
-    // job 23: an individual registration fills the server's form, uploads a picture, syncs entry info and lands on the server
+    // an individual registration fills the server's form, uploads a picture, syncs entry info and lands on the server
     @Test
-    public void job23_individualRegistrationUploadsAPictureAndSyncsEntryInfo() throws Exception {
+    public void individualRegistrationUploadsAPictureAndSyncsEntryInfo() throws Exception {
         login("13800000005");
         RegisterActivity a = register(3);
         View form = a.findViewById(R.id.rcv_register_form);
@@ -204,9 +204,9 @@ public class RegistrationJobsTest {
         waitUntil("entry info synced", () -> "wu_wx".equals(api().getUserInfo().blockingFirst().getEntry_info().getWx()));
     }
 
-    // job 24: after a team registration the result screen shows the new T-code, copies and shares it, and opens the team
+    // after a team registration the result screen shows the new T-code, copies and shares it, and opens the team
     @Test
-    public void job24_teamRegistrationResultShowsCopiesAndSharesTheTCode() throws Exception {
+    public void teamRegistrationResultShowsCopiesAndSharesTheTCode() throws Exception {
         login("13800000004");
         RegisterActivity r = register(4);
         View form = r.findViewById(R.id.rcv_register_form);
@@ -230,9 +230,9 @@ public class RegistrationJobsTest {
         assertEquals(2, followLater(RegisterDetailTeamActivity.class).getIntent().getIntExtra(RegisterDetailTeamActivity.TEAM_ID, 0));
     }
 
-    // job 25: another user finds the team by T-code and joins it
+    // another user finds the team by T-code and joins it
     @Test
-    public void job25_joinATeamByTCode() {
+    public void joinATeamByTCode() {
         login("13800000004");
         TCodeActivity t = open(TCodeActivity.class, null);
         ((TextView) t.findViewById(R.id.et_t_code)).setText("abc123");
@@ -255,9 +255,9 @@ public class RegistrationJobsTest {
         assertEquals("阿强在峡谷", value(members.optJSONObject(2).optJSONArray("options"), "team_member_contact", "game_account"));
     }
 
-    // job 26: my registrations list each match with its kind and state, and open the team
+    // my registrations list each match with its kind and state, and open the team
     @Test
-    public void job26_myRegistrationsListTheirMatches() {
+    public void myRegistrationsListTheirMatches() {
         login("13800000002");
         RegisterManageActivity a = open(RegisterManageActivity.class, null);
         RecyclerView list = a.findViewById(R.id.rcv_list);
@@ -272,9 +272,9 @@ public class RegistrationJobsTest {
         follow(TCodeActivity.class);
     }
 
-    // job 27: joined matches list the matches my approved registrations are in
+    // joined matches list the matches my approved registrations are in
     @Test
-    public void job27_joinedMatchesListApprovedOnes() {
+    public void joinedMatchesListApprovedOnes() {
         login("13800000002");
         JoinedMatchActivity a = open(JoinedMatchActivity.class, null);
         RecyclerView list = fragment(a.getSupportFragmentManager(), MatchListFragment.class).getView().findViewById(R.id.rcv_list);
@@ -284,9 +284,9 @@ public class RegistrationJobsTest {
         assertEquals(List.of("城市杯个人淘汰赛", "周末联赛", "新手杯", "排位挑战赛"), titles);
     }
 
-    // job 28: a rejected individual registration shows why, is edited, resubmitted and finally cancelled
+    // a rejected individual registration shows why, is edited, resubmitted and finally cancelled
     @Test
-    public void job28_rejectedRegistrationIsEditedResubmittedAndCancelled() {
+    public void rejectedRegistrationIsEditedResubmittedAndCancelled() {
         login("13800000004");
         RegisterDetailActivity a = detailScreen(3);
         assertNotNull(withText(dialog().getWindow().getDecorView(), "游戏昵称与截图不符"));
@@ -316,9 +316,9 @@ public class RegistrationJobsTest {
         }
     }
 
-    // job 29: the captain renames the team, changes its logo and kicks a member; a member leaves
+    // the captain renames the team, changes its logo and kicks a member; a member leaves
     @Test
-    public void job29_captainManagesTheTeamAndAMemberLeaves() throws Exception {
+    public void captainManagesTheTeamAndAMemberLeaves() throws Exception {
         login("13800000001");   // the organiser approves the team, so it can be edited again
         api().submitReview(Map.of("match_id", 4, "target", 10002, "status", 1)).blockingFirst();
         login("13800000004");
@@ -353,9 +353,9 @@ public class RegistrationJobsTest {
         assertEquals(1, team().optJSONArray("member_list").length());
     }
 
-    // job 30: my match info is saved from the profile and offered to fill the next registration form
+    // my match info is saved from the profile and offered to fill the next registration form
     @Test
-    public void job30_myMatchInfoIsSavedAndAutofillsTheNextForm() {
+    public void myMatchInfoIsSavedAndAutofillsTheNextForm() {
         login("13800000005");
         open(UserInfoActivity.class, null).findViewById(R.id.match_info).performClick();   // before the Mine tab caches the profile
         MineMatchInfoActivity info = follow(MineMatchInfoActivity.class);
@@ -377,9 +377,9 @@ public class RegistrationJobsTest {
         assertEquals("wu_wx", field(form, "微信").getText().toString());
     }
 
-    // job 33: an opponent's panel shows the contact fields the server returns; tapping the player opens the player card
+    // an opponent's panel shows the contact fields the server returns; tapping the player opens the player card
     @Test
-    public void job33_opponentContactAndPlayerCard() {
+    public void opponentContactAndPlayerCard() {
         login("13800000002");
         MatchAgainstDetailActivity a = open(MatchAgainstDetailActivity.class, intent(MatchAgainstDetailActivity.class)
                 .putExtra(MatchAgainstDetailActivity.MATCH_ID, 1).putExtra(MatchAgainstDetailActivity.AGAINST_ID, 101)

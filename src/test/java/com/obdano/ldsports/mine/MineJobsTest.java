@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine jobs 49 (profile header, ad banner, rows), 53 (feedback, customer service), 54 (share the app). */
+/** The mine tab: profile header, ad banner and rows; feedback and customer service; sharing the app. */
 @RunWith(AppTestRunner.class)
 public class MineJobsTest {
 
@@ -56,7 +56,6 @@ public class MineJobsTest {
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("Mine");
     }
 
-    // Job 49
     @Test
     public void mineTabShowsTheUserAfterLoginTheAdBannerAndOpensItsScreens() throws Exception {
         AppNetworkManager.clearCookie();   // no session left by an earlier test
@@ -95,7 +94,6 @@ public class MineJobsTest {
         waitUntil("nickname", () -> "小红".contentEquals(mine.mNickNameView.getText()));
     }
 
-    // Job 53
     @Test
     public void feedbackWithTextAndPictureReachesTheServerAndCustomerServiceShowsContacts() throws Exception {
         login("13800000003");
@@ -133,7 +131,6 @@ public class MineJobsTest {
         assertEquals(before, StubServers.api().feedback().size());
     }
 
-    // Job 54
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareAppPosterShowsTheQrCodeOfTheShareUrl() throws Exception {

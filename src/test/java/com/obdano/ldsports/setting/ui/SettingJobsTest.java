@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Profile and settings jobs 50 (nickname), 51 (avatar), 55 (settings). */
+/** Profile and settings: the nickname, the avatar and the settings screen. */
 @RunWith(AppTestRunner.class)
 public class SettingJobsTest {
     private static final String PLAYER = "13800000005";   // 新玩家
@@ -67,7 +67,6 @@ public class SettingJobsTest {
         }
     }
 
-    // Job 50
     @Test
     public void newNicknameReachesTheServerAndShowsOnProfileAndMineTab() throws Exception {
         login(PLAYER);
@@ -108,7 +107,6 @@ public class SettingJobsTest {
         assertEquals("新玩家", serverUser(PLAYER_UID).getString("nickname"));
     }
 
-    // Job 51
     @Test
     public void newAvatarIsPickedCroppedUploadedAndShown() throws Exception {
         login(PLAYER);
@@ -128,7 +126,6 @@ public class SettingJobsTest {
         assertEquals(View.VISIBLE, profile.getViewBinding().userInfoItemIcon.findViewById(R.id.home_item_avatar).getVisibility());
     }
 
-    // Job 55
     @Test
     public void settingsShowAndClearTheCacheAndOpenPermissionsAboutAndAgreements() throws Exception {
         waitUntil("options", () -> AppApplication.GLOBAL != null);

@@ -290,10 +290,10 @@ class IMConnectManager {
                             // Example: 5 cached bytes plus a 20-byte chunk give a 25-byte buffer,
                             // and cached is reset to empty.
                             if (cached.length > 0) {
-                                byte[] bbgy = bb.getAllByteArray();
-                                data = new byte[cached.length + bbgy.length];
+                                byte[] chunk = bb.getAllByteArray();
+                                data = new byte[cached.length + chunk.length];
                                 System.arraycopy(cached, 0, data, 0, cached.length);
-                                System.arraycopy(bbgy, 0, data, cached.length, bbgy.length);
+                                System.arraycopy(chunk, 0, data, cached.length, chunk.length);
                                 cached = new byte[0];
                             } else{
                                 data = bb.getAllByteArray();

@@ -286,8 +286,7 @@ public final class IMCore {
     }
 
     public IMConversation openConversation(String conversationId){
-        IMConversation conversation = dataManager.findConversation(conversationId);
-        return conversation;
+        return dataManager.findConversation(conversationId);
     }
 
     /**
@@ -366,8 +365,7 @@ public final class IMCore {
                 .setDefaults(Notification.DEFAULT_VIBRATE)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setFullScreenIntent(null, true);
-        Notification notification = builder.build();
-        m.notify(conversationId.hashCode(), notification);
+        m.notify(conversationId.hashCode(), builder.build());
     }
 
     /**

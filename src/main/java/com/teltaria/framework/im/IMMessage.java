@@ -54,9 +54,9 @@ public class IMMessage {
     void generateLocalId()
     {
         long cur = System.currentTimeMillis();
-        long hex8 = 100000000;
+        long modulus = 100000000;
         // Equivalent to cur % 100000000 for non-negative times.
-        long low8 = cur - (cur / hex8) * hex8;
+        long low8 = cur - (cur / modulus) * modulus;
         synchronized (IMMessage.class) {
             localId = lastLocalId = (int) Math.max(low8, lastLocalId + 1L);
         }

@@ -24,9 +24,7 @@ import com.teltaria.zqproto.imdef.OneMessage;
 import com.qiniu.android.http.ResponseInfo;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -151,7 +149,7 @@ public class IMMessageManager {
                     //插入消息到数据库
                     remoteLastId = imGetReply.getMsgList().get(imGetReply.getMsgList().size() - 1).getId();
                     IMDao imDao = IMDatabase.getInstance().imDao();
-                    int remoteInsert = 0;
+                    int existingCount = 0;
                     boolean reachLimit = false;
                     List<OneMessage> msgList = new ArrayList<>(imGetReply.getMsgList());
                     // The copy is sorted by send time, oldest first. The loop below reads the
@@ -163,18 +161,18 @@ public class IMMessageManager {
                     // Every entry of the reply is written in this pass.
                     for (int i = 0; i < msgList.size(); i++) {
                         OneMessage oneMessage = msgList.get(i);
-                        IMMessage Im = imDao.getMessageByRemoteId(oneMessage.getId());
-                        if (Im == null) {
+                        IMMessage storedMessage = imDao.getMessageByRemoteId(oneMessage.getId());
+                        if (storedMessage == null) {
                             //记录不存在插入消息
                             IMMessage localMsg = IMMessage.create(conversation.getId(), oneMessage);
                             imDao.insertMessage(localMsg);
                         } else {
                             //消息状态变更,更新数据库
-                            Im.updateFromProto(oneMessage);
-                            imDao.updateMessage(Im);
+                            storedMessage.updateFromProto(oneMessage);
+                            imDao.updateMessage(storedMessage);
                             // Each message that already exists counts once. After more than 5 of
                             // them, local data is assumed to overlap and paging stops.
-                            if (++remoteInsert > 5) {
+                            if (++existingCount > 5) {
                                 reachLimit = true;
                                 break;
                             }
@@ -236,9 +234,9 @@ public class IMMessageManager {
                 msg.initAuthorInfo();
                 // A message still at status 1 (sending) after 200 seconds is marked failed (status
                 // 2) and written back.
-                if (now - msg.getTimeMills() > 200 * 1000 && msg.getStatus() == 1) {
+                if (now - msg.getTimeMills() > 200 * 1000 && msg.getStatus() == IMMessage.STATUS_SENDING) {
                     //消息发送超时
-                    msg.setStatus(2);
+                    msg.setStatus(IMMessage.STATUS_SEND_FAILED);
                     updateList.add(msg);
                 }
             }
@@ -268,8 +266,7 @@ public class IMMessageManager {
         // Only the last 11 entries are checked for a duplicate. That handles echoes of recent
         // sends without scanning a long list.
         int endIndex = messageList.size() - 1;
-        int end = endIndex;
-        for (int i = endIndex; i >= 0 && end - i <= 10; i--) {
+        for (int i = endIndex; i >= 0 && endIndex - i <= 10; i--) {
             if (msg.isSame(messageList.get(i))) {
                 return;
             }
@@ -304,7 +301,7 @@ public class IMMessageManager {
      */
     public Observable<Object> sendTextMessage(String content) {
         IMMessage textMessage = createIMMessage();
-        textMessage.setType(1);
+        textMessage.setType(IMMessage.TYPE_TEXT);
         textMessage.updateContentAttribute("text", content);
         return sendMessage(textMessage);
     }
@@ -314,7 +311,7 @@ public class IMMessageManager {
      */
     public void sendLocalTipMessage(String string) {
         IMMessage tipMessage = createIMMessage();
-        tipMessage.setType(2);
+        tipMessage.setType(IMMessage.TYPE_TIP);
         tipMessage.setIsLocal(true);
         tipMessage.updateContentAttribute("tip", string);
         // Tip messages are local. sendMessage stores them and returns with no network call, so the
@@ -327,7 +324,7 @@ public class IMMessageManager {
      */
     public Observable<Object> sendVoiceMessage(String audioPath, int duration) {
         IMMessage audioMessage = createIMMessage();
-        audioMessage.setType(5);
+        audioMessage.setType(IMMessage.TYPE_AUDIO);
         audioMessage.updateContentAttribute("audioUrl", audioPath);
         audioMessage.updateContentAttribute("duration", duration);
         return sendMessage(audioMessage);
@@ -338,7 +335,7 @@ public class IMMessageManager {
      */
     public Observable<Object> sendImageMessage(String imgPath) {
         IMMessage imMessage = createIMMessage();
-        imMessage.setType(3);
+        imMessage.setType(IMMessage.TYPE_IMAGE);
         imMessage.updateContentAttribute("imageUrl", imgPath);
         return sendMessage(imMessage);
     }
@@ -348,7 +345,7 @@ public class IMMessageManager {
      */
     public Observable<Object> sendVideoMessage(String videoPath) {
         IMMessage videoMessage = createIMMessage();
-        videoMessage.setType(6);
+        videoMessage.setType(IMMessage.TYPE_VIDEO);
         videoMessage.updateContentAttribute("videoUrl", videoPath);
         return sendMessage(videoMessage);
     }
@@ -359,7 +356,7 @@ public class IMMessageManager {
     public Observable<Object> resend(IMMessage imMessage) {
         // Local messages and those blocked by the server (status 3 or 4) return unchanged and are
         // not sent again.
-        if (imMessage.isLocalMessage() || imMessage.getStatus() == 3 || imMessage.getStatus() == 4) {
+        if (imMessage.isLocalMessage() || imMessage.getStatus() == IMMessage.STATUS_BAD_WORD || imMessage.getStatus() == IMMessage.STATUS_REFUSED) {
             //本地消息和敏感词拦截消息不能重发
             return Observable.just(imMessage);
         }
@@ -377,7 +374,7 @@ public class IMMessageManager {
 
     private Observable<Object> sendMessage(IMMessage msg) {
         //标识消息状态 本地消息无发送过程,发送消息默认发送中状态
-        msg.setStatus(msg.isLocalMessage() ? 0 : 1);
+        msg.setStatus(msg.isLocalMessage() ? IMMessage.STATUS_NORMAL : IMMessage.STATUS_SENDING);
         //修改消息时间戳
         msg.setTime(DateUtil.currentTimeSec());
         //消息是否已在列表中
@@ -402,7 +399,7 @@ public class IMMessageManager {
         //媒体消息需要先上传文件
         Observable<IMMessage> chain = Observable.just(msg);
         switch (msg.getType()) {
-            case 6: { //视频
+            case IMMessage.TYPE_VIDEO: { //视频
                 String videoUrl = msg.getContentJSON().optString("videoUrl");
                 // A path that does not contain "http" is treated as a local file that must be
                 // uploaded. A remote URL is sent as it is.
@@ -420,7 +417,7 @@ public class IMMessageManager {
                         String coverUrl = ZhanqiStorageManager.fetchExtCacheDirectory("cover_cache").getPath() + "cover.jpg";
                         Bitmap coverImg = mmr.getFrameAtTime(0);
                         ImageUtil.saveBitmap(coverImg, coverUrl);
-                        chain = uploadMedia(coverUrl, 1)
+                        chain = uploadMedia(coverUrl, UploadTask.UPLOAD_TYPE_IMAGE)
                                 .map(jsonObject -> {
                                     msg.updateContentAttribute("coverUrl", jsonObject.optString("url"));
                                     msg.updateContentAttribute("coverId", jsonObject.optString("id"));
@@ -429,7 +426,7 @@ public class IMMessageManager {
                     }
 
                     //上传视频
-                    chain = chain.flatMap((Function<IMMessage, ObservableSource<JSONObject>>) message -> uploadMedia(videoUrl, 0)).map(jsonObject -> {
+                    chain = chain.flatMap(message -> uploadMedia(videoUrl, UploadTask.UPLOAD_TYPE_VIDEO)).map(jsonObject -> {
                         msg.updateContentAttribute("videoUrl", jsonObject.optString("url"));
                         msg.updateContentAttribute("videoId", jsonObject.optString("id"));
                         return msg;
@@ -437,7 +434,7 @@ public class IMMessageManager {
                 }
                 break;
             }
-            case 3: { //图片
+            case IMMessage.TYPE_IMAGE: { //图片
                 String imgUrl = msg.getContentJSON().optString("imageUrl");
                 if (!imgUrl.contains("http")) {
                     // The width and height are read from the local file before upload. The result
@@ -445,7 +442,7 @@ public class IMMessageManager {
                     int arr[] = ImageUtil.getImageWH(imgUrl);
                     msg.updateContentAttribute("imageWidth", arr[0]);
                     msg.updateContentAttribute("imageHeight", arr[1]);
-                    chain = uploadMedia(imgUrl, 1)
+                    chain = uploadMedia(imgUrl, UploadTask.UPLOAD_TYPE_IMAGE)
                             .map(jsonObject -> {
                                 msg.updateContentAttribute("imageUrl", jsonObject.optString("url"));
                                 msg.updateContentAttribute("imageId", jsonObject.optString("id"));
@@ -454,10 +451,10 @@ public class IMMessageManager {
                 }
                 break;
             }
-            case 5: { //语音
+            case IMMessage.TYPE_AUDIO: { //语音
                 String audioUrl = msg.getContentJSON().optString("audioUrl");
                 if (!audioUrl.contains("http")) {
-                    chain = uploadMedia(audioUrl, 2)
+                    chain = uploadMedia(audioUrl, UploadTask.UPLOAD_TYPE_AUDIO)
                             .map(jsonObject -> {
                                 msg.updateContentAttribute("audioUrl", jsonObject.optString("url"));
                                 msg.updateContentAttribute("audioId", jsonObject.optString("id"));
@@ -469,7 +466,7 @@ public class IMMessageManager {
         }
 
         //创建mq消息发送请求
-        chain.flatMap((Function<IMMessage, ObservableSource<byte[]>>) message -> {
+        chain.flatMap(message -> {
             ImSendRequest.Builder builder = ImSendRequest.newBuilder();
             builder.setConversationId(conversation.getId());
             builder.setContent(message.getContent());
@@ -477,13 +474,12 @@ public class IMMessageManager {
             builder.setIndex(message.getLocalId());
             builder.setTypeValue(message.getType());
             builder.setConversationTypeValue(conversation.getType());
-            ImSendRequest request = builder.build();
-            return IMConnectManager.getInstance().sendRequest(request);
+            return IMConnectManager.getInstance().sendRequest(builder.build());
         }).flatMap(new ReplyParseFunction<>(ImSendReply.class)).subscribe(new ApiSubscriber<ImSendReply>() {
             @Override
             public void onNext(ImSendReply imSendReply) {
                 msg.setRemoteId(imSendReply.getId());
-                msg.setStatus(0);
+                msg.setStatus(IMMessage.STATUS_NORMAL);
 
                 if (messageListListener != null) {
                     messageListListener.onItemChanged(msg, messageList.indexOf(msg));
@@ -502,16 +498,16 @@ public class IMMessageManager {
                     // failure gives status 2, which can be resent.
                     if (requestError.code == ErrorType.FilterErr.getNumber()) {
                         //敏感词拦截
-                        msg.setStatus(3);
+                        msg.setStatus(IMMessage.STATUS_BAD_WORD);
                         sendLocalTipMessage(requestError.message);
                     } else if (requestError.code == 26) {
-                        msg.setStatus(4);
+                        msg.setStatus(IMMessage.STATUS_REFUSED);
                         sendLocalTipMessage(requestError.message);
                     } else {
-                        msg.setStatus(2);
+                        msg.setStatus(IMMessage.STATUS_SEND_FAILED);
                     }
                 } else {
-                    msg.setStatus(2);
+                    msg.setStatus(IMMessage.STATUS_SEND_FAILED);
                 }
 
                 if (messageListListener != null) {

@@ -18,7 +18,7 @@ public class IMMessageParseUtil {
         message.setType(msg_json.optInt("type"));
         message.setTime(msg_json.optLong("send_time"));
         message.setContent(msg_json.optString("content"));
-        message.setStatus(0);
+        message.setStatus(IMMessage.STATUS_NORMAL);
         message.initAuthorInfo();
         return message;
     }

@@ -12,7 +12,7 @@ public final class IMMessageUtil {
      * missing or malformed. Types 3, 5 and 6 return fixed labels.
      */
     public static String getMessageText(IMMessage msg) {
-        if (msg.getType() == 1) {
+        if (msg.getType() == IMMessage.TYPE_TEXT) {
             try {
                 JSONObject contentObj = new JSONObject(msg.getContent());
                 return contentObj.getString("text");
@@ -20,7 +20,7 @@ public final class IMMessageUtil {
                 e.printStackTrace();
                 return "parse error";
             }
-        } else if (msg.getType() == 2) {
+        } else if (msg.getType() == IMMessage.TYPE_TIP) {
             try {
                 JSONObject contentObj = new JSONObject(msg.getContent());
                 return contentObj.getString("tip");
@@ -28,9 +28,9 @@ public final class IMMessageUtil {
                 e.printStackTrace();
                 return "parse error";
             }
-        } else if (msg.getType() == 3) {
+        } else if (msg.getType() == IMMessage.TYPE_IMAGE) {
             return "[图片]";
-        } else if (msg.getType() == 4) {
+        } else if (msg.getType() == IMMessage.TYPE_LINK) {
             try {
                 JSONObject contentObj = new JSONObject(msg.getContent());
                 return "[" + contentObj.getString("title") + "]";
@@ -38,9 +38,9 @@ public final class IMMessageUtil {
                 e.printStackTrace();
                 return "parse error";
             }
-        } else if (msg.getType() == 5) {
+        } else if (msg.getType() == IMMessage.TYPE_AUDIO) {
             return "[语音]";
-        } else if (msg.getType() == 6) {
+        } else if (msg.getType() == IMMessage.TYPE_VIDEO) {
             return "[视频]";
         } else {
             return "未知消息类型";

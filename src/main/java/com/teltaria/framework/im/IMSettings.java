@@ -45,8 +45,7 @@ public class IMSettings {
         // The server field is inverted: 0 means push on when enabled is true. The current limit
         // values are sent too, so the server does not reset them.
         request.setRecvPush(enabled ? 0 : 1);
-        ImSetRecvFactorRequest request1 = request.build();
-        return IMConnectManager.getInstance().sendRequest(request1)
+        return IMConnectManager.getInstance().sendRequest(request.build())
                 .flatMap(new ReplyParseFunction<>(ImSetRecvFactorReply.class))
                 .map((Function<ImSetRecvFactorReply, Object>) imSetRecvFactorReply -> {
                     // The local flag is saved only after the server accepts the change.
@@ -75,8 +74,7 @@ public class IMSettings {
         request.setRecvFactor(type);
         request.setRecvLevel(level);
         request.setRecvPush(getNotificationEnabled() ? 0 : 1);
-        ImSetRecvFactorRequest request1 = request.build();
-        return IMConnectManager.getInstance().sendRequest(request1)
+        return IMConnectManager.getInstance().sendRequest(request.build())
                 .flatMap(new ReplyParseFunction<>(ImSetRecvFactorReply.class))
                 .map((Function<ImSetRecvFactorReply, Object>) imSetRecvFactorReply -> {
                     AppPreferences.getSettings().put(KEY_LIMIT_TYPE, type.getNumber());

@@ -45,7 +45,7 @@ public class AppNetworkManager {
      * A single dedicated thread, so captured request logs are printed one at a time and in order,
      * off the calling thread.
      */
-    private static Scheduler logoutScheduler = Schedulers.newThread();
+    private static Scheduler logScheduler = Schedulers.newThread();
 
     /**
      * 监听日志信息
@@ -55,7 +55,7 @@ public class AppNetworkManager {
             return;
         }
         Observable.just(entity)
-                .subscribeOn(logoutScheduler)
+                .subscribeOn(logScheduler)
                 .subscribe(new SimpleSubscriber<HttpInfoEntity>() {
                     @Override
                     public void onNext(HttpInfoEntity entity1) {

@@ -1,6 +1,7 @@
 package com.elnoria.library
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.PopupWindow
@@ -10,7 +11,7 @@ import android.widget.PopupWindow
  */
 abstract class BasePopupWindow(context: Context, containerView: View) :
     PopupWindow(context) {
-    var mContextView = containerView
+    var mContainerView = containerView
     var mContext = context
     /**
      * 获取窗口的宽度
@@ -33,7 +34,7 @@ abstract class BasePopupWindow(context: Context, containerView: View) :
      */
     init {
         // Fully transparent background, so the popup draws nothing behind the content view.
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         width = getWindowWidth()
         height = getWindowHeight()
         contentView = containerView

@@ -23,7 +23,7 @@ class CommonMotionEventPopupWindow(context: Context) : BasePopupWindow(context, 
         isFocusable = true
         isOutsideTouchable = true
         optionsAdapter = ArrayAdapter(mContext, android.R.layout.simple_list_item_1, ArrayList<String>())
-        val listView = mContextView as ListView
+        val listView = mContainerView as ListView
         listView.setBackgroundColor(Color.WHITE)
         listView.adapter = optionsAdapter
         listView.setOnItemClickListener { _, _, position, _ ->

@@ -81,7 +81,7 @@ public class PictureCropperActivity extends Activity {
 	private void initComponent(){
 		topmaskView = findViewById(R.id.picturecropper_topmask);
 		bottommaskView = findViewById(R.id.picturecropper_bottommask);
-		pictureView = (ImageView) findViewById(R.id.picturecropper_picture);
+		pictureView = findViewById(R.id.picturecropper_picture);
 		sureView = findViewById(R.id.picturecropper_sure);
 		
 		/*
@@ -234,9 +234,9 @@ public class PictureCropperActivity extends Activity {
 	            int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 	            // With two pointers, index 0 or 1 is lifted; flipping the low bit picks the finger
 	            // that stays down as the new base point.
-	            int upIndex = (~pointerIndex)  & 1;
-	            int x = (int) event.getX(upIndex);
-	            int y = (int) event.getY(upIndex);
+	            int remainingIndex = (~pointerIndex)  & 1;
+	            int x = (int) event.getX(remainingIndex);
+	            int y = (int) event.getY(remainingIndex);
 	            basePoint.set(x, y);
 			}
 		} else {
@@ -449,20 +449,20 @@ public class PictureCropperActivity extends Activity {
 	}
 	
 	//保存图片至本地
-	public File saveImageFile(Bitmap cropped, String saveFile)throws IOException {
+	public File saveImageFile(Bitmap cropped, String fileName)throws IOException {
 		final File dir = ZhanqiStorageManager.fetchExtCacheDirectory("Cover");
 		// Creates only the last directory level; a missing parent directory is not created.
 		if (!dir.exists())
 			dir.mkdir();
 
-		File path = new File(dir, saveFile);
+		File file = new File(dir, fileName);
 
 		BufferedOutputStream bos = new BufferedOutputStream(
-				new FileOutputStream(path));
+				new FileOutputStream(file));
 		// Quality 100 of JPEG; the alpha channel from the ARGB bitmap is lost.
 		cropped.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 		bos.flush();
 		bos.close();
-		return path;
+		return file;
 	}
 }

@@ -48,7 +48,7 @@ public class LaunchDialog extends Dialog {
 		}
 
 		public Builder setTitle(int textId) {
-			this.title = (String) context.getString(textId);
+			this.title = context.getString(textId);
 			return this;
 		}
 
@@ -58,7 +58,7 @@ public class LaunchDialog extends Dialog {
 		}
 
 		public Builder setMessage(int textId) {
-			this.message = (String) context.getString(textId);
+			this.message = context.getString(textId);
 			return this;
 		}
 
@@ -136,7 +136,7 @@ public class LaunchDialog extends Dialog {
 			} else {
 				layout = inflater.inflate(R.layout.launch_dialog_layout, null);
 			}
-			TextView title_tv = (TextView) layout.findViewById(R.id.zq_alert_dialog_text);
+			TextView title_tv = layout.findViewById(R.id.zq_alert_dialog_text);
 			// A plain title string takes priority over the spannable one; the view is hidden only
 			// when both are empty.
 			if (!TextUtils.isEmpty(title)) {
@@ -149,7 +149,7 @@ public class LaunchDialog extends Dialog {
 				}
 			}
 			
-			TextView message_tv = (TextView) layout.findViewById(R.id.zq_alert_dialog_message);
+			TextView message_tv = layout.findViewById(R.id.zq_alert_dialog_message);
 			if (!TextUtils.isEmpty(message)) {
 				message_tv.setText(message);
 			} else {
@@ -163,18 +163,18 @@ public class LaunchDialog extends Dialog {
 				}
 			}
 			
-			Button leftBtn = (Button) layout.findViewById(R.id.zq_alert_dialog_positive_btn);
+			Button positiveButton = layout.findViewById(R.id.zq_alert_dialog_positive_btn);
 			if (!TextUtils.isEmpty(textPositionButton)) {
-				leftBtn.setText(textPositionButton);
+				positiveButton.setText(textPositionButton);
 			} else {
-				leftBtn.setVisibility(View.GONE);
+				positiveButton.setVisibility(View.GONE);
 			}
 			// Zero means no color was set, so the layout's own text color stays. The value is a
 			// color resource id, not an ARGB value.
 			if (colorLeft != 0) {
-				leftBtn.setTextColor(context.getResources().getColor(colorLeft));
+				positiveButton.setTextColor(context.getResources().getColor(colorLeft));
 			}
-			leftBtn.setOnClickListener(new View.OnClickListener() {
+			positiveButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// The positive button never dismisses on its own, so a listener that should
@@ -185,16 +185,16 @@ public class LaunchDialog extends Dialog {
 					}
 				}
 			});
-			Button rightBtn = (Button) layout.findViewById(R.id.zq_alert_dialog_negative_btn);
+			Button negativeButton = layout.findViewById(R.id.zq_alert_dialog_negative_btn);
 			if (!TextUtils.isEmpty(textNegativeButton)) {
-				rightBtn.setText(textNegativeButton);
+				negativeButton.setText(textNegativeButton);
 			} else {
-				rightBtn.setVisibility(View.GONE);
+				negativeButton.setVisibility(View.GONE);
 			}
 			if (colorRight != 0) {
-				rightBtn.setTextColor(context.getResources().getColor(colorRight));
+				negativeButton.setTextColor(context.getResources().getColor(colorRight));
 			}
-			rightBtn.setOnClickListener(new View.OnClickListener() {
+			negativeButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// Without a negative listener the button falls back to dismissing the dialog;
@@ -209,7 +209,7 @@ public class LaunchDialog extends Dialog {
 			});
 			// This runs after the text check above: a negative button with text is still hidden
 			// when showNegative is false, and one with no text stays hidden either way.
-			rightBtn.setVisibility(showNegative && !TextUtils.isEmpty(textNegativeButton)
+			negativeButton.setVisibility(showNegative && !TextUtils.isEmpty(textNegativeButton)
 					? View.VISIBLE : View.GONE);
 			dialog.setContentView(layout);
 			WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();

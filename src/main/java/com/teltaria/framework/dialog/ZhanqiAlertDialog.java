@@ -59,7 +59,7 @@ public class ZhanqiAlertDialog extends Dialog {
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getString(title);
+            this.title = context.getString(title);
             return this;
         }
 
@@ -69,7 +69,7 @@ public class ZhanqiAlertDialog extends Dialog {
         }
 
         public Builder setMessage(int message) {
-            this.message = (String) context.getString(message);
+            this.message = context.getString(message);
             return this;
         }
 
@@ -142,19 +142,19 @@ public class ZhanqiAlertDialog extends Dialog {
                 layout = inflater.inflate(R.layout.zq_alert_dialog_view, null);
             }
 
-            TextView text = (TextView) layout.findViewById(R.id.zq_alert_dialog_text);
+            TextView titleView = layout.findViewById(R.id.zq_alert_dialog_text);
             // A plain String title wins over titleBuilder. If both are empty, the view is hidden.
             if (TextUtils.isEmpty(title)) {
                 if (!TextUtils.isEmpty(titleBuilder)) {
-                    text.setText(titleBuilder);
+                    titleView.setText(titleBuilder);
                 } else {
-                    text.setVisibility(View.GONE);
+                    titleView.setVisibility(View.GONE);
                 }
             } else {
-                text.setText(title);
+                titleView.setText(title);
             }
 
-            TextView messageView = (TextView) layout.findViewById(R.id.zq_alert_dialog_message);
+            TextView messageView = layout.findViewById(R.id.zq_alert_dialog_message);
             if (TextUtils.isEmpty(message)) {
                 if (!TextUtils.isEmpty(messageBuilder)) {
                     messageView.setText(messageBuilder);
@@ -167,14 +167,14 @@ public class ZhanqiAlertDialog extends Dialog {
                 messageView.setText(message);
             }
 
-            TextView hintView = (TextView) layout.findViewById(R.id.tv_hint);
+            TextView hintView = layout.findViewById(R.id.tv_hint);
             // The hint is shown only when non-empty. Otherwise the layout's own visibility stays.
             if (!TextUtils.isEmpty(hint)) {
                 hintView.setText(hint);
                 hintView.setVisibility(View.VISIBLE);
             }
 
-            Button positiveButton = (Button) layout.findViewById(R.id.zq_alert_dialog_positive_btn);
+            Button positiveButton = layout.findViewById(R.id.zq_alert_dialog_positive_btn);
             if (!TextUtils.isEmpty(textPositionButton)) {
                 positiveButton.setText(textPositionButton);
             } else {
@@ -195,7 +195,7 @@ public class ZhanqiAlertDialog extends Dialog {
                 }
             });
 
-            Button negativeButton = (Button) layout.findViewById(R.id.zq_alert_dialog_negative_btn);
+            Button negativeButton = layout.findViewById(R.id.zq_alert_dialog_negative_btn);
             if (!TextUtils.isEmpty(textNegativeButton)) {
                 negativeButton.setText(textNegativeButton);
             } else {

@@ -75,17 +75,17 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     private void getItemOffsetsForGridLayoutManager(Rect outRect, int orientation, int itemPosition) {
         // 处理grid
-        int totalSpacing = mSpacingPx;
+        int spacing = mSpacingPx;
         // This is the total space across one row: the inner gaps plus both outer edges. Each cell
         // then takes an equal share, so every item keeps the same width.
-        int allSpacing = ((mSpanCount - 1) * totalSpacing + mEdgeSpacingPx * 2);
+        int allSpacing = ((mSpanCount - 1) * spacing + mEdgeSpacingPx * 2);
         int average = allSpacing / mSpanCount;
         // This assumes every item takes exactly one span. Items with a larger span size would be
         // given the wrong column.
         int column = itemPosition % mSpanCount;
         if (orientation == LinearLayoutManager.VERTICAL) {
             // vertical
-            outRect.top = itemPosition < mSpanCount ? 0 : totalSpacing;
+            outRect.top = itemPosition < mSpanCount ? 0 : spacing;
             outRect.bottom = 0;
             if (mEdgeSpacingPx > 0) {
                 // Column 0 gets the edge on its leading side and the last column gets it on its
@@ -100,7 +100,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.right = average - outRect.left;
         } else {
             // horizontal
-            outRect.left = itemPosition < mSpanCount ? 0 : totalSpacing;
+            outRect.left = itemPosition < mSpanCount ? 0 : spacing;
             outRect.right = 0;
             if (mEdgeSpacingPx > 0) {
                 outRect.top = column * (average - mEdgeSpacingPx - mEdgeSpacingPx) / Math.max(1, mSpanCount - 1) + mEdgeSpacingPx;

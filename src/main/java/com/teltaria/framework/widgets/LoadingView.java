@@ -63,8 +63,8 @@ public class LoadingView extends LinearLayout {
             return;
         }
 
-        imageView = (ImageView) findViewById(R.id.loading_img);
-        textView = (TextView) findViewById(R.id.loading_text);
+        imageView = findViewById(R.id.loading_img);
+        textView = findViewById(R.id.loading_text);
         state = STATE_NONE;
         loadingAnimation =(AnimationDrawable) getResources().getDrawable(R.drawable.zq_frame_loading_round);
     }

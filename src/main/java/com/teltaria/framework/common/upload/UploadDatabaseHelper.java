@@ -114,7 +114,7 @@ public class UploadDatabaseHelper extends SQLiteOpenHelper {
         // An upload that was running is saved as PAUSED (0), so after a restart it is not shown as
         // in progress.
         if (data.getStatus() == UploadTask.STATUS_PROGRESS) {
-            cv.put("status", 0);
+            cv.put("status", UploadTask.STATUS_PAUSED);
         } else {
             cv.put("status", data.getStatus());
         }

@@ -152,21 +152,21 @@ public class UploadTask {
         if (file.length() < 8 * 1024)
             return "";
         RandomAccessFile raf = null;
-        byte[] arg = new byte[8 * 1024];
+        byte[] headAndTail = new byte[8 * 1024];
 
         try {
             raf = new RandomAccessFile(file, "r");
             byte[] buffer = new byte[4 * 1024];
             raf.seek(0);
             raf.read(buffer);
-            System.arraycopy(buffer, 0, arg, 0, 4 * 1024);
+            System.arraycopy(buffer, 0, headAndTail, 0, 4 * 1024);
             raf.seek(raf.length() - 4 * 1024);
             raf.read(buffer);
-            System.arraycopy(buffer, 0, arg, 4 * 1024, 4 * 1024);
+            System.arraycopy(buffer, 0, headAndTail, 4 * 1024, 4 * 1024);
 
             // Adding the length separates files whose head and tail bytes match but whose sizes
             // differ.
-            return MD5Util.md5(new String(arg) + file.length());
+            return MD5Util.md5(new String(headAndTail) + file.length());
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -476,52 +476,52 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
             // absent the stage counts as started as soon as the match is playing or over.
             val started = (matchStatus == "playing" || matchStatus == "over") && DateUtil.currentTimeMillis() > stageStart
 
-            val banzhu = data.optJSONObject("home")
-            val banzhuScore = data.optInt("home_score")
-            val kezhu = data.optJSONObject("guest")
-            val kezhuScore = data.optInt("guest_score")
-            if (banzhu == null || banzhu.optInt("uid") == 0) {
+            val homeData = data.optJSONObject("home")
+            val homeScore = data.optInt("home_score")
+            val guestData = data.optJSONObject("guest")
+            val guestScore = data.optInt("guest_score")
+            if (homeData == null || homeData.optInt("uid") == 0) {
                 //无队伍按钮状态一起改
                 holder.viewBinding.fiTeamIconHome.setImageURI("")
                 holder.viewBinding.tvTeamNameHome.text = "暂无"
                 holder.viewBinding.tvTeamScoreHome.text = "-"
                 holder.viewBinding.tvTeamScoreHome.setTextColor(normalTextColor)
             } else {
-                holder.viewBinding.fiTeamIconHome.setImageURI(banzhu.optString("avatar"))
-                holder.viewBinding.tvTeamNameHome.text = banzhu.optString("nickname")
+                holder.viewBinding.fiTeamIconHome.setImageURI(homeData.optString("avatar"))
+                holder.viewBinding.tvTeamNameHome.text = homeData.optString("nickname")
                 if (started && done) {
                     //-1显示弃权
-                    holder.viewBinding.tvTeamScoreHome.text = if (banzhuScore >= 0) banzhuScore.toString() else "弃权"
+                    holder.viewBinding.tvTeamScoreHome.text = if (homeScore >= 0) homeScore.toString() else "弃权"
                 } else {
                     holder.viewBinding.tvTeamScoreHome.text = "-"
                 }
 
                 // Colour compares raw scores, so a forfeit (-1) loses against any real score.
-                holder.viewBinding.tvTeamScoreHome.setTextColor(if (banzhuScore > kezhuScore) winTextColor else normalTextColor)
+                holder.viewBinding.tvTeamScoreHome.setTextColor(if (homeScore > guestScore) winTextColor else normalTextColor)
             }
 
-            if (kezhu == null || kezhu.optInt("uid") == 0) {
+            if (guestData == null || guestData.optInt("uid") == 0) {
                 //客队没队伍且主队有队伍则显示轮空
                 holder.viewBinding.fiTeamIconGuest.setImageURI("")
                 holder.viewBinding.tvTeamNameGuest.text = "暂无"
                 // A guest without a team shows 轮空 only when the home side has a team.
-                holder.viewBinding.tvTeamScoreGuest.text = if (banzhu != null && !(banzhu.optInt("uid") == 0)) "轮空" else "-"
+                holder.viewBinding.tvTeamScoreGuest.text = if (homeData != null && !(homeData.optInt("uid") == 0)) "轮空" else "-"
 
                 holder.viewBinding.tvTeamScoreGuest.setTextColor(normalTextColor)
 
                 // Overrides the status visibility set above for byes: it is shown only once play
                 // has started and there is a home team.
-                holder.viewBinding.tvMatchStatus.visibility = if ((banzhu != null && !(banzhu.optInt("uid") == 0)) && started) View.VISIBLE else View.GONE
+                holder.viewBinding.tvMatchStatus.visibility = if ((homeData != null && !(homeData.optInt("uid") == 0)) && started) View.VISIBLE else View.GONE
             } else {
-                holder.viewBinding.fiTeamIconGuest.setImageURI(kezhu.optString("avatar"))
-                holder.viewBinding.tvTeamNameGuest.text = kezhu.optString("nickname")
+                holder.viewBinding.fiTeamIconGuest.setImageURI(guestData.optString("avatar"))
+                holder.viewBinding.tvTeamNameGuest.text = guestData.optString("nickname")
                 if (started && done) {
-                    holder.viewBinding.tvTeamScoreGuest.text = if (kezhuScore >= 0) kezhuScore.toString() else "弃权"
+                    holder.viewBinding.tvTeamScoreGuest.text = if (guestScore >= 0) guestScore.toString() else "弃权"
                 } else {
                     holder.viewBinding.tvTeamScoreGuest.text = "-"
                 }
 
-                holder.viewBinding.tvTeamScoreGuest.setTextColor(if (kezhuScore > banzhuScore) winTextColor else normalTextColor)
+                holder.viewBinding.tvTeamScoreGuest.setTextColor(if (guestScore > homeScore) winTextColor else normalTextColor)
             }
         }
 
@@ -570,7 +570,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
                 dismiss()
             }
             viewBinding.rcvStageList.layoutManager = LinearLayoutManager(activity)
-            stageEditAdapter.setDataSource(stageListGenerated as List<Map<String, Any>>)
+            stageEditAdapter.setDataSource(stageListGenerated)
             stageEditAdapter.setOnItemClickListener { _, _, position ->
                 //进入编辑页面
                 val stageEditDialog = StageEditDialog(requireContext())
@@ -1037,8 +1037,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
                 scoreOption.add("弃权")
                 CommonMotionEventPopupWindow(context)
                     .showOptions(scoreOption)
-                    .setOnClickItemOptionsListener { _, option ->
-                        val text = option.toString()
+                    .setOnClickItemOptionsListener { _, text ->
                         scoreHome = if (text == "弃权") -1 else text.toInt()
                         viewBinding.tvTeamScoreHome.text = text
                     }
@@ -1060,8 +1059,7 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
                 scoreOption.add("弃权")
                 CommonMotionEventPopupWindow(context)
                     .showOptions(scoreOption)
-                    .setOnClickItemOptionsListener { _, option ->
-                        val text = option.toString()
+                    .setOnClickItemOptionsListener { _, text ->
                         scoreGuest = if (text == "弃权") -1 else text.toInt()
                         viewBinding.tvTeamScoreGuest.text = text
                     }

@@ -105,8 +105,7 @@ class MatchAgainstDetailActivity : SimpleViewBindingActivity<ActivityMatchAgains
 
             val optionsDialog = CommonMotionEventPopupWindow(this)
             optionsDialog.showOptions(options).setOnClickItemOptionsListener { position, item ->
-                val value = if (item == "弃权") -1 else item.toInt()
-                scoreHome = value
+                scoreHome = if (item == "弃权") -1 else item.toInt()
                 viewBinding.tvTeamScoreHome.text = item
             }.showAsDropDown(it)
         }
@@ -129,8 +128,7 @@ class MatchAgainstDetailActivity : SimpleViewBindingActivity<ActivityMatchAgains
 
             val optionsDialog = CommonMotionEventPopupWindow(this)
             optionsDialog.showOptions(options).setOnClickItemOptionsListener { position, item ->
-                val value = if (item == "弃权") -1 else item.toInt()
-                scoreGuest = value
+                scoreGuest = if (item == "弃权") -1 else item.toInt()
                 viewBinding.tvTeamScoreGuest.text = item
             }.showAsDropDown(it)
         }
@@ -388,7 +386,7 @@ class MatchAgainstDetailActivity : SimpleViewBindingActivity<ActivityMatchAgains
         }
         // Sharing is offered only in view mode (0) and only for status 0 or 2.
         viewBinding.ibShare.isVisible =
-            mode == 0 && (status == 0 || status == 2)
+            mode == MODE_VIEW && (status == 0 || status == 2)
     }
 
     /**
@@ -533,7 +531,7 @@ class MatchAgainstDetailActivity : SimpleViewBindingActivity<ActivityMatchAgains
         // The uploader is initialised with the current uid before each upload.
         QiNiuUploader.init(UserDataManager.getUserUid())
         val task = QiNiuUploader.getImpl().createUploadTask(filePath)
-        task.setUploadType(1)
+        task.setUploadType(UploadTask.UPLOAD_TYPE_IMAGE)
         progressDialog.setTitle("提示消息")
         progressDialog.setMessage("正在上传，请稍后...")
         progressDialog.setCanceledOnTouchOutside(false)

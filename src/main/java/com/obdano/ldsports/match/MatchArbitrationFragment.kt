@@ -89,7 +89,7 @@ class MatchArbitrationFragment: SimpleViewBindingFragment<FragmentMatchArbitrati
         listAdapter.setDataSource(dataList)
         listAdapter.setOnItemClickListener { viewHolder, itemView, position ->
             MatchAgainstDetailActivity.start(
-                requireActivity(), 1, matchId,
+                requireActivity(), MatchAgainstDetailActivity.MODE_JUDGE, matchId,
                 dataList[position].optInt("id")
             )
         }

@@ -202,10 +202,10 @@ class MatchDetailFragment : SimpleViewBindingFragment<FragmentMatchDetailBinding
                 // scale of 0 (or missing) never counts as full, since 1..signNum excludes it; full
                 // means scale is positive and signNum has reached it, e.g. scale 16 and signNum 16
                 // gives full.
-                val signOut = scale in 1..signNum
+                val isSignUpFull = scale in 1..signNum
                 viewBinding.btnRegister.visibility = View.VISIBLE
-                viewBinding.btnRegister.isEnabled = !signOut
-                viewBinding.btnRegister.setText(if (signOut) "报名已达上限" else "立即报名")
+                viewBinding.btnRegister.isEnabled = !isSignUpFull
+                viewBinding.btnRegister.setText(if (isSignUpFull) "报名已达上限" else "立即报名")
                 viewBinding.btnRegister.setOnClickListener { enterRegisterPage() }
             }
             status == "ready" -> {

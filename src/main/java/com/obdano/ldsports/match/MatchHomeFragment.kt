@@ -2,6 +2,7 @@ package com.obdano.ldsports.match
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -253,7 +254,7 @@ class MatchHomeFragment : SimpleViewBindingFragment<FragmentMatchHomeBinding>() 
                         // images.
                         homeHeaderBinding.homeBannerView.bannerViewpager.setBackgroundResource(R.drawable.default_cover_wide)
                     } else {
-                        homeHeaderBinding.homeBannerView.bannerViewpager.background = ColorDrawable(0)
+                        homeHeaderBinding.homeBannerView.bannerViewpager.background = ColorDrawable(Color.TRANSPARENT)
                     }
                     // A new adapter is built on each banner load rather than updating the old one,
                     // so the pager restarts with the fresh list.

@@ -38,7 +38,7 @@ class MatchItemAdapter(context: Context) : ViewBindingSingleItemAdapter<JSONObje
         matchDate.append(DateUtil.formatDate(dateFormat, data.optLong("end_time") * 1000))
         holder.viewBinding.tvMatchDate.text = matchDate
         //赛事人数
-        val matchScaleCnt = if (data.optInt("type") == 1) "个人" else "战队"
+        val matchTypeName = if (data.optInt("type") == 1) "个人" else "战队"
         val matchMaxSignCnt = data.optInt("scale", 0)
         val matchPeopleNum = StringBuilder()
         matchPeopleNum.append(data.optString("sign_num"))
@@ -47,7 +47,7 @@ class MatchItemAdapter(context: Context) : ViewBindingSingleItemAdapter<JSONObje
         // example "12/∞ 战队".
         matchPeopleNum.append(if (matchMaxSignCnt == 0) "\u221E" else matchMaxSignCnt.toString())
         matchPeopleNum.append(" ")
-        matchPeopleNum.append(matchScaleCnt)
+        matchPeopleNum.append(matchTypeName)
         holder.viewBinding.tvMatchPeopleNum.text = matchPeopleNum
         //赛事奖金
         holder.viewBinding.tvMatchPrise.text = data.optString("total_bonus")

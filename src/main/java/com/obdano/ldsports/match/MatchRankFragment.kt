@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -222,8 +223,8 @@ class MatchRankFragment : SimpleViewBindingFragment<FragmentMatchRankBinding>() 
 
         override fun onStart() {
             super.onStart()
-            val window: Window? = window ?: return
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            val window = window ?: return
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             window.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
             // Zero dim and a transparent background make the full-screen card look like part of

@@ -178,7 +178,7 @@ class MatchRegisterFormAdapter(context: BaseZhanqiActivity) :
         val task =
             QiNiuUploader.getImpl()
                 .createUploadTask(finalImagePath)
-        task.uploadType = 1
+        task.uploadType = UploadTask.UPLOAD_TYPE_IMAGE
         progressDialog.setTitle("提示消息")
         progressDialog.setMessage("正在上传，请稍后...")
         progressDialog.setCanceledOnTouchOutside(false)

@@ -93,7 +93,7 @@ class MyScheduleFragment : SimpleViewBindingFragment<FragmentMyScheduleBinding>(
         listAdapter.setOnItemClickListener { _, _, pos ->
             if (dataList[pos].optBoolean("lun_kong")) return@setOnItemClickListener
             MatchAgainstDetailActivity.start(
-                requireActivity(), 0, dataList[pos].optInt("match_id"),
+                requireActivity(), MatchAgainstDetailActivity.MODE_VIEW, dataList[pos].optInt("match_id"),
                 dataList[pos].optInt("id"),
                 matchData.optInt("judge_type", 0) == 1
             )

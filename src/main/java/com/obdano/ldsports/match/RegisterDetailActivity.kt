@@ -73,11 +73,11 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
         // member, so nothing is fetched. Otherwise only a match id is given and the user's own
         // personal registration is loaded from the network.
         if (intent.hasExtra(REGISTER_DATA)) {
-            val matchData =
+            val registerData =
                 ApiGsonParser.fromJSONObject(intent.getStringExtra(REGISTER_DATA), JSONObject::class.java)
             val memberInfo =
                 ApiGsonParser.fromJSONObject(intent.getStringExtra(MEMBER_DATA), JSONObject::class.java)
-            loadFormData(matchData, memberInfo)
+            loadFormData(registerData, memberInfo)
         } else {
             matchId = intent.getIntExtra(MATCH_ID, 0)
             // 0 is the getIntExtra default, so a missing or zero id counts as bad input and the
@@ -170,15 +170,15 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
             })
     }
 
-    private fun loadFormData(matchData: JSONObject) {
+    private fun loadFormData(registerData: JSONObject) {
         // Without a "match" object nothing is filled in, and matchData stays uninitialised.
         // updateEditMode and the click listeners read it, so they must only run after this point.
-        val matchDetail = matchData.optJSONObject("match") ?: return
+        val matchDetail = registerData.optJSONObject("match") ?: return
         this.matchData = matchDetail
         matchId = matchDetail.optInt("id")
 
         val matchStatus = this.matchData.optString("match_status")
-        val status = matchData.optInt("status")
+        val status = registerData.optInt("status")
 
         // Status 1 shows the success tag and 2 the in-progress tag. Any other value, including a
         // missing field read as 0, shows the failed tag.
@@ -195,9 +195,7 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
         val onClickListener = View.OnClickListener {
             // Tapping the avatar opens the mark dialog only for personal matches (type 1).
             if (this.matchData.optInt("type") == 1) {
-                val userMarkDialog =
-                    UserMarkDialog.newInstance(this, UserDataManager.getUserUid())
-                userMarkDialog.show()
+                UserMarkDialog.newInstance(this, UserDataManager.getUserUid()).show()
             }
         }
         viewBinding.fiAvatar.setOnClickListener(onClickListener)
@@ -209,7 +207,7 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
 
         updateMatchInfo(this.matchData)
         val currentMobile = UserDataManager.getBindMobile()
-        updateForm(matchData, "player_detail", currentMobile)
+        updateForm(registerData, "player_detail", currentMobile)
         updateEditMode(UserDataManager.getUidAsInteger(), false)
         // Status 0 (failed) gets a tappable reason line backed by the "tips" text.
         if (status == 0) {
@@ -217,7 +215,7 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
             viewBinding.tvStatusDesc.setOnClickListener {
                 ZhanqiAlertDialog.Builder(this)
                     .setTitle("报名失败原因")
-                    .setMessage(matchData.optString("tips"))
+                    .setMessage(registerData.optString("tips"))
                     .showNegativeButton(false)
                     .setPositiveButton("我知道啦") { di, _ ->
                         di.dismiss()
@@ -272,8 +270,7 @@ class RegisterDetailActivity : SimpleViewBindingActivity<ActivityRegisterDetailB
         viewBinding.tvUserNickname.text = memberInfo.optString("nickname")
         viewBinding.fiAvatar.setImageURI(memberInfo.optString("avatar"))
         val onClickListener = View.OnClickListener {
-            val userMarkDialog = UserMarkDialog.newInstance(this, this.uid.toString())
-            userMarkDialog.show()
+            UserMarkDialog.newInstance(this, this.uid.toString()).show()
         }
         viewBinding.fiAvatar.setOnClickListener(onClickListener)
         viewBinding.tvUserNickname.setOnClickListener(onClickListener)

@@ -429,7 +429,7 @@ class RegisterDetailTeamActivity : SimpleViewBindingActivity<ActivityRegisterDet
         // The uploader is initialised with the current user's uid before each task is created.
         QiNiuUploader.init(UserDataManager.getUserUid())
         val uploadTask = QiNiuUploader.getImpl().createUploadTask(filePath)
-        uploadTask.setUploadType(1)
+        uploadTask.setUploadType(UploadTask.UPLOAD_TYPE_IMAGE)
         progressDialog.setTitle("提示消息")
         progressDialog.setMessage("正在上传，请稍后...")
         progressDialog.setCanceledOnTouchOutside(false)
@@ -545,13 +545,12 @@ class RegisterDetailTeamActivity : SimpleViewBindingActivity<ActivityRegisterDet
                 holder.viewBinding.fiAvatar.setImageURI(data.optString("avatar"))
                 holder.viewBinding.tvName.text = data.optString("nickname")
                 val listener = View.OnClickListener {
-                    val dialog = UserMarkDialog.newInstance(context, data.optString("uid"))
-                    dialog.show()
+                    UserMarkDialog.newInstance(context, data.optString("uid")).show()
                 }
                 holder.viewBinding.fiAvatar.setOnClickListener(listener)
                 holder.viewBinding.tvName.setOnClickListener(listener)
-                val identity = data.optInt("is_leader")
-                holder.viewBinding.tvTeamleaderTag.visibility = if (identity == 1) View.VISIBLE else View.GONE
+                val leaderFlag = data.optInt("is_leader")
+                holder.viewBinding.tvTeamleaderTag.visibility = if (leaderFlag == 1) View.VISIBLE else View.GONE
 
                 holder.viewBinding.tvMemberInfo.setOnClickListener {
                     val intent = Intent(context, RegisterDetailActivity::class.java)
@@ -589,7 +588,7 @@ class RegisterDetailTeamActivity : SimpleViewBindingActivity<ActivityRegisterDet
                 }
                 // The leader can remove any member except a leader-flagged row, and only while
                 // signing is open.
-                holder.viewBinding.tvKickOut.visibility = if (isSelfLeader && identity != 1 && matchStatus == "signing")
+                holder.viewBinding.tvKickOut.visibility = if (isSelfLeader && leaderFlag != 1 && matchStatus == "signing")
                     View.VISIBLE else View.GONE
             }
     }

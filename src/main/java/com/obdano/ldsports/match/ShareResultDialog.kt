@@ -141,12 +141,12 @@ class ShareResultDialog(context: Context, val matchId: Int) : SimpleViewBindingD
         // 二维码
         if (shareQrCode == null) {
             // 68dp becomes pixels for the screen density, for example 204 px at density 3.0.
-            val qrSize = ScreenUtil.dip2px(68f).toFloat()
+            val qrSize = ScreenUtil.dip2px(68f)
             val qrPath = ZhanqiStorageManager.fetchExtCacheDirectory("share").toString() + File.separator + "share_app_qr.jpg"
             val qrUri = URLFactory.getMatchDetailPage(matchId)
             // The QR is written to a file first and then decoded from it. If writing fails,
             // decodeFile returns null and the image view is cleared.
-            QRCodeUtil.createQRImage(qrUri, qrSize.toInt(), qrSize.toInt(), null, qrPath)
+            QRCodeUtil.createQRImage(qrUri, qrSize, qrSize, null, qrPath)
             shareQrCode = BitmapFactory.decodeFile(qrPath)
         }
         viewBinding.ivDownload.setImageBitmap(shareQrCode)

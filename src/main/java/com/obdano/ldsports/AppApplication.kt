@@ -38,7 +38,7 @@ class AppApplication : MultiDexApplication() {
         if (!TextUtils.equals(processName, packageName)) {
             // From API 28, WebViews in different processes cannot share one data directory, so
             // each extra process gets its own suffix.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WebView.setDataDirectorySuffix(processName);
             }
             return

@@ -119,7 +119,7 @@ public class AppJSProtocolHandler extends ZhanqiWebView.JSProtocolHandler {
         QiNiuUploader.init(UserDataManager.getUserUid());
 
         UploadTask uploadTask = QiNiuUploader.getImpl().createUploadTask(path);
-        uploadTask.setUploadType(1);
+        uploadTask.setUploadType(UploadTask.UPLOAD_TYPE_IMAGE);
         progress.setTitle("提示消息");
         progress.setMessage("正在上传，请稍后...");
         progress.setCanceledOnTouchOutside(false);

@@ -117,7 +117,7 @@ public class DownloadService {
 
     public void stopDownload(String versionName) {
         if (downloadTaskMap.containsKey(versionName)) {
-            stopDownload((long)downloadTaskMap.get(versionName));
+            stopDownload(downloadTaskMap.get(versionName));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,6 +36,7 @@ import com.teltaria.framework.permission.RequestPermissionCallback;
 import com.teltaria.framework.user.UserDataManager;
 import com.teltaria.framework.widgets.ZhanqiWebView;
 import com.teltaria.framework.widgets.pullrefresh.ADRefreshView;
+import com.obdano.ldsports.AppJSProtocolHandler;
 import com.obdano.ldsports.R;
 import com.obdano.ldsports.databinding.WebviewActivityBinding;
 import com.obdano.ldsports.event.LoginEvent;
@@ -135,7 +137,7 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
 
         getViewBinding().ibShare.setVisibility(showShare ? View.VISIBLE : View.GONE);
         getViewBinding().navigationBar.setVisibility(showNavigation?View.VISIBLE:View.GONE);
-        getViewBinding().zqWebview.setBackgroundColor(0); //背景透明
+        getViewBinding().zqWebview.setBackgroundColor(Color.TRANSPARENT); //背景透明
         getViewBinding().zqWebview.requestFocusFromTouch();
 
         //以下两句代码主要是为了显示网页的缩放控制按钮
@@ -320,7 +322,7 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1101) {
+        if (requestCode == AppJSProtocolHandler.REQUEST_CODE_LOGIN) {
             syncCookies();
             Intent intent = new Intent();
             intent.putExtra("login", UserDataManager.isLogin());
@@ -442,12 +444,12 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
 
 
     public void syncCookies() {
-        HttpUrl liveHttpUrl = HttpUrl.parse(URLFactory.BASE_URL);
-        if (liveHttpUrl == null) {
+        HttpUrl httpUrl = HttpUrl.parse(URLFactory.BASE_URL);
+        if (httpUrl == null) {
             Log.e(getClass().getSimpleName(), "syncCookies: empty HttpUrl");
             return;
         }
-        List<Cookie> cookies = ObdanoNetworkManager.getOKHttpClient().cookieJar().loadForRequest(liveHttpUrl);
+        List<Cookie> cookies = ObdanoNetworkManager.getOKHttpClient().cookieJar().loadForRequest(httpUrl);
         if (cookies == null || cookies.size() == 0) {
             return;
         }

@@ -51,7 +51,6 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseR
             default:
                 vh = onCreateItemViewHolder(parent, viewType);
                 if (mOnItemClickListener != null) {
-                    BaseRecycleViewHolder holder = vh;
                     // The click listener is only attached when one was given at construction, so a
                     // listener cannot be added later.
                     vh.itemView.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +59,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseR
                             if (mOnItemClickListener != null) {
                                 // Reports the raw layout position, which counts the header if one
                                 // is shown.
-                                mOnItemClickListener.onItemClick(holder.getLayoutPosition());
+                                mOnItemClickListener.onItemClick(vh.getLayoutPosition());
                             }
                         }
                     });

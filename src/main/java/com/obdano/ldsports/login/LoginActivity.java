@@ -116,11 +116,10 @@ public class LoginActivity extends BaseZhanqiActivity {
 
 
     private void init() {
-        // Despite the local name this holds the last saved account, used to prefill the phone
-        // field.
-        String countryCode = UserDataManager.getUserAccount();
-        if (!TextUtils.isEmpty(countryCode)) {
-            editPhoneNumber.setEditText(countryCode);
+        // The last saved account prefills the phone field.
+        String lastAccount = UserDataManager.getUserAccount();
+        if (!TextUtils.isEmpty(lastAccount)) {
+            editPhoneNumber.setEditText(lastAccount);
         }
         updateSubmitStatus();
 

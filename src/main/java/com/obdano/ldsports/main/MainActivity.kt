@@ -183,7 +183,7 @@ class MainActivity : SimpleViewBindingActivity<ActivityMainBinding>() {
             switchSubPage(0)
             return
         } else {
-            val mDialog: ZhanqiAlertDialog = ZhanqiAlertDialog.Builder(this)
+            ZhanqiAlertDialog.Builder(this)
                 .setMessage(
                     String.format(
                         Locale.getDefault(),
@@ -201,8 +201,7 @@ class MainActivity : SimpleViewBindingActivity<ActivityMainBinding>() {
                 }
                 .setNegativeButton("取消") { dialog: DialogInterface, which: Int ->
                     dialog?.dismiss()
-                }.create()
-            mDialog.show()
+                }.create().show()
         }
     }
 

@@ -74,7 +74,7 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
     @BindView(R.id.cdk_layout)
     View cdkLayout;
 
-    private String orderId;
+    private String orderNo;
     private int status; //订单状态
 
     private Disposable mDisposable;
@@ -85,9 +85,9 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
      * status should be one of BuyRecordActivity's CLOSE_PAY, WAIT_PAY or DONE_PAY. Any other value
      * leaves every section as the layout declares it.
      */
-    public static void start(Context context, String orderId, int status) {
+    public static void start(Context context, String orderNo, int status) {
         Intent intent = new Intent(context, BuyDetailActivity.class);
-        intent.putExtra("orderId", orderId);
+        intent.putExtra("orderId", orderNo);
         intent.putExtra("status", status);
         context.startActivity(intent);
     }
@@ -98,7 +98,7 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
         setStatusBar(R.color.base_title_bar, true);
         setContentView(R.layout.activity_buy_detail);
         ButterKnife.bind(this);
-        orderId = getIntent().getStringExtra("orderId");
+        orderNo = getIntent().getStringExtra("orderId");
         // The default of 0 matches none of the status constants, so initView changes no visibility
         // when the extra is missing.
         status = getIntent().getIntExtra("status", 0);
@@ -137,7 +137,7 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
      */
     private void loadData() {
         ObdanoNetworkManager.getClientApi()
-                .getOrderDetail(orderId)
+                .getOrderDetail(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<OrderInfo>() {

@@ -177,22 +177,22 @@ public class OrderConfigActivity extends BaseZhanqiActivity {
       return;
     }
 
-    Map<String, Object> params = new ArrayMap<>();
-    Map<String, Object> gameMessage = new ArrayMap<>();
+    Map<String, Object> gameZone = new ArrayMap<>();
+    Map<String, Object> orderParams = new ArrayMap<>();
 
-    gameMessage.put("goods_id", goodsData.getId());
+    orderParams.put("goods_id", goodsData.getId());
     //商品数量添加到下订单接口
-    gameMessage.put("buy_cnt",goodsCount);
-    gameMessage.put("pay_from", payWay);
+    orderParams.put("buy_cnt",goodsCount);
+    orderParams.put("pay_from", payWay);
 
 
-    params.put("zone", areaEdit.getText().toString());
-    params.put("role", roleEdit.getText().toString());
-    params.put("mark", remarkEdit.getText().toString());
+    gameZone.put("zone", areaEdit.getText().toString());
+    gameZone.put("role", roleEdit.getText().toString());
+    gameZone.put("mark", remarkEdit.getText().toString());
     // Zone, role and remark are sent as one nested game_zone object within the order request.
-    gameMessage.put("game_zone", params);
+    orderParams.put("game_zone", gameZone);
 
-    ObdanoNetworkManager.getClientApi().getGoodsOrder(gameMessage)
+    ObdanoNetworkManager.getClientApi().getGoodsOrder(orderParams)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ApiSubscriber<JSONObject>() {

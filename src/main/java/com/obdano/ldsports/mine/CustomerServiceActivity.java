@@ -141,8 +141,8 @@ public class CustomerServiceActivity extends BaseZhanqiActivity {
      * Reports a missing file when the background copy has not finished or failed, so a quick tap
      * can see this message.
      */
-    private void saveImage(String str) {
-        File file = new File(str);
+    private void saveImage(String filePath) {
+        File file = new File(filePath);
         if (!file.exists()) {
             Toast.makeText(this, "图片不存在", Toast.LENGTH_SHORT).show();
             return;
@@ -155,7 +155,7 @@ public class CustomerServiceActivity extends BaseZhanqiActivity {
         }
         // On API 19 and up the file is scanned directly; older versions get a broadcast for its
         // whole parent directory instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null,
                     (path, uri) -> {
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -18,7 +18,7 @@ public class MineAdapter extends ViewBindingSingleItemAdapter<ItemMineBean, Item
 
     @Override
     protected void setData(ViewBindingRecyclerHolder<ItemMineBinding> holder, int position, ItemMineBean data) {
-        holder.getViewBinding().ivLogo.setImageResource(data.id);
+        holder.getViewBinding().ivLogo.setImageResource(data.iconRes);
         holder.getViewBinding().tvContent.setText(data.content);
     }
 }

@@ -71,10 +71,10 @@ public class CodeEditLayout extends LinearLayout implements View.OnFocusChangeLi
      */
     private void init(AttributeSet attrs) {
         LayoutInflater.from(getContext()).inflate(R.layout.code_edit_layout, this, true);
-        codeEdit = (EditText) findViewById(R.id.code_edit);
-        sendCodeBtn = (TextView) findViewById(R.id.send_code_btn);
-        passwordSwitchBtn = (ToggleButton) findViewById(R.id.password_switch_btn);
-        areaSpinner = (TextView) findViewById(R.id.code_edit_area_label);
+        codeEdit = findViewById(R.id.code_edit);
+        sendCodeBtn = findViewById(R.id.send_code_btn);
+        passwordSwitchBtn = findViewById(R.id.password_switch_btn);
+        areaSpinner = findViewById(R.id.code_edit_area_label);
         areaSpinner.setOnClickListener(this);
         underLine = findViewById(R.id.code_underline);
 
@@ -82,29 +82,28 @@ public class CodeEditLayout extends LinearLayout implements View.OnFocusChangeLi
         sendCodeBtn.setOnClickListener(this);
         passwordSwitchBtn.setOnClickListener(this);
 
-        // Styleable values are read by raw index, so these numbers must match the order of the
-        // CodeEditLayout attributes. The TypedArray is never recycled.
+        // The TypedArray is never recycled.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CodeEditLayout);
-        btnText = a.getString(7);
-        boolean showSendCodeBtn = a.getBoolean(6, false);
+        btnText = a.getString(R.styleable.CodeEditLayout_cel_btnText);
+        boolean showSendCodeBtn = a.getBoolean(R.styleable.CodeEditLayout_cel_showSendCodeBtn, false);
         sendCodeBtn.setVisibility(showSendCodeBtn ? VISIBLE : GONE);
-        boolean showPasswordSwitchBtn = a.getBoolean(10, false);
+        boolean showPasswordSwitchBtn = a.getBoolean(R.styleable.CodeEditLayout_cel_showPasswordSwitch, false);
         passwordSwitchBtn.setVisibility(showPasswordSwitchBtn ? VISIBLE : GONE);
 
-        String hint = a.getString(8);
+        String hint = a.getString(R.styleable.CodeEditLayout_cel_hint);
         // The default size of 16 is converted from sp to px before use as the fallback, so the
         // setTextSize call below is always in pixels.
         editTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, editTextSize, getResources().getDisplayMetrics());
-        editTextSize = a.getDimensionPixelSize(9, editTextSize);
+        editTextSize = a.getDimensionPixelSize(R.styleable.CodeEditLayout_cel_textSize, editTextSize);
         codeEdit.setHint(TextUtils.isEmpty(hint) ? "输入" : hint);
         codeEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize);
 
-        int inputType = a.getInt(2,
+        int inputType = a.getInt(R.styleable.CodeEditLayout_cel_inputType,
                 InputType.TYPE_CLASS_TEXT);
         codeEdit.setInputType(inputType);
 
         // -1 means the attribute was not set; 0 is still applied and blocks all input.
-        int maxLength = a.getInt(0, -1);
+        int maxLength = a.getInt(R.styleable.CodeEditLayout_cel_maxLength, -1);
         if (maxLength >= 0) {
             codeEdit.setFilters(
                     new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
@@ -112,7 +111,7 @@ public class CodeEditLayout extends LinearLayout implements View.OnFocusChangeLi
 
         // When a digits string is given, only those characters are accepted, while the input type
         // set above is kept.
-        final String digits = a.getString(1);
+        final String digits = a.getString(R.styleable.CodeEditLayout_cel_digits);
         if (!TextUtils.isEmpty(digits)) {
             codeEdit.setKeyListener(
                     new NumberKeyListener() {
@@ -131,12 +130,12 @@ public class CodeEditLayout extends LinearLayout implements View.OnFocusChangeLi
             );
         }
 
-        int nextId = a.getResourceId(4, 0);
+        int nextId = a.getResourceId(R.styleable.CodeEditLayout_cel_nextFocus, 0);
         if (nextId != 0) {
             codeEdit.setNextFocusForwardId(nextId);
         }
 
-        int imeOptions = a.getInt(3, EditorInfo.IME_NULL);
+        int imeOptions = a.getInt(R.styleable.CodeEditLayout_cel_imeOptions, EditorInfo.IME_NULL);
         if (imeOptions != EditorInfo.IME_NULL) {
             codeEdit.setImeOptions(imeOptions);
         }
@@ -146,7 +145,7 @@ public class CodeEditLayout extends LinearLayout implements View.OnFocusChangeLi
         }
         sendCodeBtn.setText(btnText);
 
-        boolean showArea = a.getBoolean(5, false);
+        boolean showArea = a.getBoolean(R.styleable.CodeEditLayout_cel_showArea, false);
         if (showArea) {
             areaSpinner.setVisibility(VISIBLE);
             // area starts as a copy of the first Config entry, shown on the label and kept in its

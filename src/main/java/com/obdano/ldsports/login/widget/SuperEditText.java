@@ -30,7 +30,7 @@ public class SuperEditText extends EditText {
         // The TypedArray is not recycled.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperEditText);
         clearDrawable = context.getResources().getDrawable(R.drawable.zq_clear_button);
-        String clearBtnStyle = a.getString(0);
+        String clearBtnStyle = a.getString(R.styleable.SuperEditText_clearBtnStyle);
         if (null != clearBtnStyle && clearBtnStyle.equals("anchor_task_add")) {
             MARGIN_RIGHT = 0;
         } else {

@@ -1,7 +1,7 @@
 package com.obdano.ldsports.mine.entity;
 
 public class ItemMineBean{
-    public int id;
+    public int iconRes;
     public String content;
     public int jumpId;
 
@@ -9,8 +9,8 @@ public class ItemMineBean{
      * Plain holder for one row; fields are public and mutable, and content is stored as given,
      * including null.
      */
-    public ItemMineBean(int id, String content, int jumpId) {
-        this.id = id;
+    public ItemMineBean(int iconRes, String content, int jumpId) {
+        this.iconRes = iconRes;
         this.content = content;
         this.jumpId = jumpId;
     }

@@ -119,22 +119,22 @@ class IdentityVerifyActivity : SimpleViewBindingActivity<ActivityIdentityVerifyB
         val realIdCode = viewBinding.etIdCode.text.toString()
         // Submitting needs both fields filled and the agreement ticked; the verified flag below
         // overrides all of these.
-        val hasInput = if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(realIdCode)) false else hasChecked
-        viewBinding.tvSubmit.isEnabled = !verified && hasInput
+        val canSubmit = if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(realIdCode)) false else hasChecked
+        viewBinding.tvSubmit.isEnabled = !verified && canSubmit
         viewBinding.tvSubmit.text = if (verified) "已认证" else "提交认证"
     }
 
     private fun updateOnVerified(name: String, idCode: String) {
-        var starName = name
+        var masked = name
         // Every character except the last becomes "*", so "Alice" shows as "****e"; a
         // one-character name is left as is.
-        for (i in 0 until name.length - 1) starName = starName.replaceRange(i, i + 1, "*")
-        viewBinding.etRealName.setText(starName)
-        starName = idCode
+        for (i in 0 until name.length - 1) masked = masked.replaceRange(i, i + 1, "*")
+        viewBinding.etRealName.setText(masked)
+        masked = idCode
         // For ids of 18 or more characters, the 11 characters from index 3 to 13 are masked, e.g.
         // 18 characters keep the first 3 and last 4; shorter ids are shown unmasked.
-        if (idCode.length >= 18) starName = starName.replaceRange(3, 14, "***********")
-        viewBinding.etIdCode.setText(starName)
+        if (idCode.length >= 18) masked = masked.replaceRange(3, 14, "***********")
+        viewBinding.etIdCode.setText(masked)
         // Once verified, the agreement panel is hidden and both fields are locked so the masked
         // text cannot be edited and resubmitted.
         viewBinding.panelAgreement.visibility = if (verified) View.GONE else View.VISIBLE

@@ -69,15 +69,14 @@ public class UserNicknameEditActivity extends BaseZhanqiActivity implements View
 		if (i == R.id.user_page_nickname_exit) {
 			exit();
 		} else if (i == R.id.user_page_nickname_save) {
-			showTipDialog();
+			validateAndSave();
 		}
 	}
 
 	/**
-	 * Despite its name, no dialog is shown: it validates and then saves directly, and does nothing
-	 * once the activity is finishing.
+	 * Validates and then saves directly; does nothing once the activity is finishing.
 	 */
-	protected void showTipDialog() {
+	protected void validateAndSave() {
 		if (isFinishing()) {
 			return;
 		}

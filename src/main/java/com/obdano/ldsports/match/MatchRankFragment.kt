@@ -46,8 +46,8 @@ class MatchRankFragment : SimpleViewBindingFragment<FragmentMatchRankBinding>() 
     companion object {
         fun newInstance(matchData: JSONObject): MatchRankFragment {
             return MatchRankFragment().apply {
-                arguments = Bundle()
                 setMatchData(matchData)
+                arguments = Bundle().apply { putString("match_data", matchData.toString()) }
             }
         }
     }
@@ -66,7 +66,6 @@ class MatchRankFragment : SimpleViewBindingFragment<FragmentMatchRankBinding>() 
         this.matchData = matchData
         this.matchId = matchData.optInt("id")
         this.matchStatus = matchData.optString("match_status")
-        arguments?.putString("match_data", matchData.toString())
         // Before the view exists viewBinding is null and nothing is posted; onViewCreated does the
         // first load instead.
         viewBinding?.root?.post {
@@ -74,14 +73,15 @@ class MatchRankFragment : SimpleViewBindingFragment<FragmentMatchRankBinding>() 
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates has lost its fields; the arguments give its match back.
+        val saved = arguments?.getString("match_data")
+        if (saved != null && matchData.length() == 0) setMatchData(JSONObject(saved))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        arguments?.getString("match_data")?.let {
-            val data = JSONObject(it)
-            matchData = data
-            matchId = data.optInt("id")
-            matchStatus = data.optString("match_status")
-        }
         initView()
         viewBinding.loadingView.showLoading()
         loadData(true)

@@ -144,11 +144,11 @@ class PlayerReviewFragment : SimpleViewBindingFragment<FragmentPlayerReviewBindi
         }
 
         viewBinding.rcvList.layoutManager = LinearLayoutManager(activity)
-        // Scrolling near the end asks for another page only while the counter reports more. A page
-        // load is never a reload, so loadData skips it.
+        // Scrolling near the end never asks for another page: the player request returns the whole
+        // list at once.
         viewBinding.rcvList.addOnScrollListener(object : ScrollPageLoader() {
             override fun hasMoreData(): Boolean {
-                return counter.hasMore()
+                return false
             }
 
             override fun onPageLoadEnabled() {
@@ -160,15 +160,13 @@ class PlayerReviewFragment : SimpleViewBindingFragment<FragmentPlayerReviewBindi
     }
 
     /**
-     * With reload true, paging starts over and the list is replaced on success. With false, nothing
-     * is fetched, as the whole list arrives at once. The player request carries only matchId, and
-     * paging state lives in counter.
+     * With reload true, paging starts over and the list is replaced on success. With false, the
+     * next batch is appended. The player request carries only matchId, and paging state lives in
+     * counter.
      */
     fun loadData(reload: Boolean) {
         if (reload) {
             counter.reset()
-        } else {
-            return
         }
 
         // 加载选手列表

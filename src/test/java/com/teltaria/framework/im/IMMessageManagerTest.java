@@ -22,18 +22,7 @@ public class IMMessageManagerTest {
     @Test
     public void sendStatusFollowsTheReply() {
         IMCore core = IMCore.getInstance();
-        core.logout();
-        core.clearCache();
-        TestSupport.login("13800000004");
-        core.login().test();
-        waitUntil("IM login", core::isOnline);
-        IMMessageManager manager = core.openConversation(10005).getMessageManager();
-        manager.setMessageListListener(new IMMessageListListener() {
-            public void onListChanged() { }
-            public void onItemInserted(int position, int count) { }
-            public void onItemDeleted(IMMessage message, int position) { }
-            public void onItemChanged(IMMessage message, int position) { }
-        });
+        IMMessageManager manager = openAs("13800000004", 10005);
         List<IMMessage> list = manager.getMessageList();
 
         TestObserver<Object> sent = manager.sendTextMessage("hello").test();
@@ -59,27 +48,34 @@ public class IMMessageManagerTest {
 
     @Test
     public void openedConversationStoresTheServersHistory() throws InterruptedException {
-        IMCore core = IMCore.getInstance();
-        core.logout();
-        core.clearCache();
+        IMCore.getInstance().logout();   // nobody online: the messages wait on the server
         StubServers.im().sendAs(10003, 10005, "比赛几点开始");
         StubServers.im().sendAs(10003, 10005, "在吗");
         Thread.sleep(1000);   // a local page holds the messages from before the current second
-        TestSupport.login("13800000005");
-        core.login().test();
-        waitUntil("IM login", core::isOnline);
-        IMMessageManager manager = core.openConversation(10003).getMessageManager();
-        manager.setMessageListListener(new IMMessageListListener() {
-            public void onListChanged() { }
-            public void onItemInserted(int position, int count) { }
-            public void onItemDeleted(IMMessage message, int position) { }
-            public void onItemChanged(IMMessage message, int position) { }
-        });
+        IMMessageManager manager = openAs("13800000005", 10003);
         List<IMMessage> list = manager.getMessageList();
         manager.loadMessages().test();
         waitUntil("the server's messages", () -> list.size() == 2);
         assertEquals("比赛几点开始", IMMessageUtil.getMessageText(list.get(0)));
         assertEquals("在吗", IMMessageUtil.getMessageText(list.get(1)));
         manager.removeMessageListListener();
+    }
+
+    /** Signs in afresh (IMCore lives on across tests), logs in to IM and opens the conversation with contactUid. */
+    private static IMMessageManager openAs(String mobile, int contactUid) {
+        IMCore core = IMCore.getInstance();
+        core.logout();
+        core.clearCache();
+        TestSupport.login(mobile);
+        core.login().test();
+        waitUntil("IM login", core::isOnline);
+        IMMessageManager manager = core.openConversation(contactUid).getMessageManager();
+        manager.setMessageListListener(new IMMessageListListener() {
+            public void onListChanged() { }
+            public void onItemInserted(int position, int count) { }
+            public void onItemDeleted(IMMessage message, int position) { }
+            public void onItemChanged(IMMessage message, int position) { }
+        });
+        return manager;
     }
 }

@@ -121,9 +121,10 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
                 closePayLayout.setVisibility(View.GONE);
                 waitPayLayout.setVisibility(View.VISIBLE);
                 break;
-            // Only the wait and closed sections are hidden here. Order style, pay time and the CDK
-            // section stay as the layout declares them.
             case BuyRecordActivity.DONE_PAY:
+                orderStyleLayout.setVisibility(View.VISIBLE);
+                payTimeLayout.setVisibility(View.VISIBLE);
+                cdkLayout.setVisibility(View.VISIBLE);
                 waitPayLayout.setVisibility(View.GONE);
                 closePayLayout.setVisibility(View.GONE);
                 break;
@@ -158,6 +159,10 @@ public class BuyDetailActivity extends BaseZhanqiActivity {
                         tvOrderStyle.setText(orderInfo.getPayFrom());
                         tvOrderTime.setText(orderInfo.getCreatedDate());
                         tvPaytime.setText(orderInfo.getPayAt());
+                        // The sections follow the order's current status, which may have changed
+                        // since the screen opened (paid in the web view, or closed).
+                        status = orderInfo.getStatus();
+                        initView();
 
                         if (restTime > 0) {
                             // startCountDown disposes any running timer first, so reloading never

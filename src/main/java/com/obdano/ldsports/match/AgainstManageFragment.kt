@@ -971,11 +971,11 @@ class AgainstManageFragment : SimpleViewBindingFragment<FragmentAgainstManageBin
         val teamGuestScore = againstData.optInt("guest_score")
 
         /**
-         * The working scores start at 0, not at the existing scores shown on screen, so saving
-         * without picking sends 0:0 and is rejected as a tie.
+         * The working scores start at the existing scores shown on screen, so a side left unpicked
+         * keeps its score.
          */
-        private var scoreHome = 0
-        private var scoreGuest = 0
+        private var scoreHome = teamHomeScore
+        private var scoreGuest = teamGuestScore
         private var boNum = againstData.optInt("bo_num")
         private var submitResult: ArrayMap<String, Any> = ArrayMap()
 

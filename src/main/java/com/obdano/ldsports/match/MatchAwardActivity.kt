@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 /**
  * Shows the prize list for one match, read from the "rank_bonus" array of the match detail
- * response and shown with pull-to-refresh and scroll paging.
+ * response and shown with pull-to-refresh.
  */
 class MatchAwardActivity : SimpleViewBindingActivity<ActivityMatchAwardBinding>() {
 
@@ -68,11 +68,10 @@ class MatchAwardActivity : SimpleViewBindingActivity<ActivityMatchAwardBinding>(
         listAdapter = ListAdapter(this)
         listAdapter.setDataSource(dataList)
         viewBinding.rcvList.layoutManager = LinearLayoutManager(this)
-        // Paging is driven by counter.hasMore(), which only changes through checkHasMore() after
-        // each response.
         viewBinding.rcvList.addOnScrollListener(object : ScrollPageLoader() {
             override fun hasMoreData(): Boolean {
-                return counter.hasMore()
+                // The match detail carries the whole prize list at once, so there is no further page.
+                return false
             }
 
             override fun onPageLoadEnabled() {
@@ -95,7 +94,6 @@ class MatchAwardActivity : SimpleViewBindingActivity<ActivityMatchAwardBinding>(
         if (reload) {
             counter.reset()
         }
-        // Every call, first page or not, fetches the same match detail with no page argument.
         ObdanoNetworkManager.getClientApi()
             .getMatchDetail(matchId)
             .subscribeOn(Schedulers.io())

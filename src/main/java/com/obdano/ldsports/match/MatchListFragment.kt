@@ -39,6 +39,12 @@ class MatchListFragment : SimpleViewBindingFragment<FragmentMatchListBinding>() 
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment recreated by the system takes its category back from the arguments.
+        category = arguments?.getInt("category", category) ?: category
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -166,6 +172,7 @@ class MatchListFragment : SimpleViewBindingFragment<FragmentMatchListBinding>() 
         fun newInstance(category: Int): MatchListFragment {
             val fragment = MatchListFragment()
             fragment.category = category
+            fragment.arguments = Bundle().apply { putInt("category", category) }
             return fragment
         }
     }

@@ -94,7 +94,8 @@ class MatchSearchActivity : SimpleViewBindingActivity<ActivityMatchSearchBinding
         viewBinding.rcvList.layoutManager = LinearLayoutManager(this)
         viewBinding.rcvList.addOnScrollListener(object : ScrollPageLoader() {
             override fun hasMoreData(): Boolean {
-                return pageLoadCounter.hasMore()
+                // The search request takes no page and returns every result at once.
+                return false
             }
 
             // Page loads reuse the last search text, so shouldReload stays false and results are

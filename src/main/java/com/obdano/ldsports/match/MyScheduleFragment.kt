@@ -117,12 +117,10 @@ class MyScheduleFragment : SimpleViewBindingFragment<FragmentMyScheduleBinding>(
                     // instance.
                     dataList.clear()
                     dataList.addAll(data)
-                    // An empty result shows the empty state without notifying the adapter, so the
-                    // list view is never refreshed against the cleared data.
+                    listAdapter.notifyDataSetChanged()
                     if (dataList.isEmpty()) {
                         viewBinding.loadingView.showNone()
                     } else {
-                        listAdapter.notifyDataSetChanged()
                         viewBinding.loadingView.cancelLoading()
                     }
                 }

@@ -21,8 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 /**
- * Shows a team header and its member list, with scroll paging driven by a PageLoadCounter of 20
- * per page.
+ * Shows a team header and its member list, all members from one request.
  */
 class TeamDetailActivity : SimpleViewBindingActivity<ActivityTeamDetailBinding>() {
 
@@ -41,8 +40,7 @@ class TeamDetailActivity : SimpleViewBindingActivity<ActivityTeamDetailBinding>(
     private lateinit var listAdapter: ListAdapter
     private val dataList = ArrayList<JSONObject>()
     /**
-     * Page size 20: checkHasMore compares each response's member count against it to decide
-     * whether to keep paging.
+     * Counts the members loaded since the last reload, for the empty check.
      */
     private val counter = PageLoadCounter(20)
 
@@ -76,12 +74,11 @@ class TeamDetailActivity : SimpleViewBindingActivity<ActivityTeamDetailBinding>(
         viewBinding.rcvList.layoutManager = LinearLayoutManager(this)
         viewBinding.rcvList.addOnScrollListener(object : ScrollPageLoader() {
             override fun hasMoreData(): Boolean {
-                return counter.hasMore()
+                // getTeamDetail(teamId) takes no page and returns every member at once.
+                return false
             }
 
             override fun onPageLoadEnabled() {
-                // Paging calls the same getTeamDetail(teamId) request with no page argument, so
-                // each extra page returns the same members and they are appended.
                 loadData(false)
             }
         })

@@ -25,9 +25,10 @@ class TeamListFragment : SimpleViewBindingFragment<FragmentTeamListBinding>() {
     companion object {
         fun newInstance(gameId: Int): TeamListFragment {
             val fragment = TeamListFragment()
-            // The id is set on the instance, not in arguments, so it is not restored if the
-            // fragment is recreated by the system; it then stays 0.
+            // The id is set on the instance and kept in the arguments, from which a fragment
+            // recreated by the system takes it back.
             fragment.gameId = gameId
+            fragment.arguments = Bundle().apply { putInt("game_id", gameId) }
             return fragment
         }
     }
@@ -36,6 +37,11 @@ class TeamListFragment : SimpleViewBindingFragment<FragmentTeamListBinding>() {
     private lateinit var listAdapter: ListAdapter
     private val dataList = ArrayList<JSONObject>()
     private val counter = PageLoadCounter(20)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (gameId == 0) gameId = arguments?.getInt("game_id") ?: 0
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,11 +68,10 @@ class TeamListFragment : SimpleViewBindingFragment<FragmentTeamListBinding>() {
             TeamDetailActivity.start(requireActivity(), dataList[position].optInt("id"))
         }
         viewBinding.rcvList.layoutManager = LinearLayoutManager(activity)
-        // Further pages are requested only while the counter reports more data, which it decides
-        // from the size of the last page against the page size of 20.
         viewBinding.rcvList.addOnScrollListener(object : ScrollPageLoader() {
             override fun hasMoreData(): Boolean {
-                return counter.hasMore()
+                // getTeamListByGame takes no page and returns every team of the game at once.
+                return false
             }
 
             override fun onPageLoadEnabled() {
@@ -78,8 +83,7 @@ class TeamListFragment : SimpleViewBindingFragment<FragmentTeamListBinding>() {
 
     fun loadData(reload: Boolean) {
         if (reload) {
-            // A reload restarts page counting so the scroll loader can ask for more again after an
-            // earlier page ended the list.
+            // A reload restarts the count, so the empty check judges the new list alone.
             counter.reset()
         }
         ObdanoNetworkManager.getClientApi()

@@ -151,7 +151,9 @@ public class AppNetworkManager {
 
         infoCatchInterceptor = new HttpInfoCatchInterceptor();
         infoCatchInterceptor.setHttpInfoCatchListener(infoCatchListener);
-        infoCatchInterceptor.setCatchEnabled(true);
+        // Capture is on only in debug builds, so a release build writes no request or response
+        // (passwords, tokens) to the log unless setHttpInfoCatchEnabled turns it on.
+        infoCatchInterceptor.setCatchEnabled(GlobalConfig.isDebugMode());
         // Added as a network interceptor, so it sees the final request, including the headers
         // added above, and each redirect hop.
         builder.addNetworkInterceptor(infoCatchInterceptor);

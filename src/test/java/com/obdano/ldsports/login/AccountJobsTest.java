@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Accounts, through the login, code, area, bind and setting screens. */
@@ -131,6 +132,8 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
         assertEquals("10002", pushAlias());
         waitUntil("mine tab shows the user", () -> "小明".contentEquals(((TextView) main.findViewById(R.id.tv_nickname)).getText()));
+        // A release build writes no request or answer (password, token) to the log.
+        assertEquals(List.of(), ShadowLog.getLogsForTag("http_okhttp"));
     }
 
     // SMS login; a wrong code is refused, the code the server sent logs in

@@ -288,8 +288,13 @@ public class MallTest {
     public void paidAndClosedOrdersShowTheirOwnSections() {
         login(BUYER);
         String orderNo = placeOrder();
-        StubServers.api().markPaid(orderNo);
-        BuyDetailActivity paid = orderScreen(orderNo, BuyRecordActivity.DONE_PAY);
+        ActivityController<BuyDetailActivity> screen = Robolectric.buildActivity(BuyDetailActivity.class, new Intent(app, BuyDetailActivity.class)
+                .putExtra("orderId", orderNo).putExtra("status", BuyRecordActivity.WAIT_PAY)).setup();
+        BuyDetailActivity paid = screen.get();
+        waitUntil("awaiting payment", () -> orderNo.contentEquals(paid.tvOrderNum.getText()));
+        StubServers.api().markPaid(orderNo);   // paid in the web view, then back: the sections follow the order
+        screen.pause().stop().restart().start().resume();
+        waitUntil("paid sections", () -> paid.waitPayLayout.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, paid.cdkLayout.getVisibility());
         assertEquals(View.VISIBLE, paid.payTimeLayout.getVisibility());
         assertEquals(View.GONE, paid.waitPayLayout.getVisibility());

@@ -158,6 +158,15 @@ public class BrowseJobsTest {
         waitRows(kept, 10);   // a repeated keyword moves to the front instead of being added twice
         assertEquals("k5", text(row(kept, 0), R.id.tv_item));
         assertEquals("杯", text(row(kept, 1), R.id.tv_item));
+
+        StubServers.api().addMatches(3, 20);   // 21 新手杯, all in the one answer: scrolling adds no copies
+        EditText bar2 = again.findViewById(R.id.et_search_bar);
+        bar2.setText("新手杯");
+        bar2.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = again.findViewById(R.id.rcv_list);
+        waitRows(found, 21);
+        scrollToEnd(found);
+        assertEquals(21, count(found));
     }
 
     @Test
@@ -213,13 +222,16 @@ public class BrowseJobsTest {
 
     @Test
     public void prizesOfAMatch() {
+        StubServers.api().addEntries("matches", 1, "rank_bonus", 20);   // 22 prizes, all in the match detail
         Activity home = open(MainActivity.class, intent(MainActivity.class));
         assertTrue(AppSchemes.handleUrlScheme(home, "zhanqi://openEventRewards?id=1"));
         MatchAwardActivity a = follow(MatchAwardActivity.class);
         RecyclerView list = a.findViewById(R.id.rcv_list);
-        waitRows(list, 2);
+        waitRows(list, 22);
         assertEquals("冠军", text(row(list, 0), R.id.tv_rank));
         assertEquals("400元", text(row(list, 1), R.id.tv_award_name));
+        scrollToEnd(list);
+        assertEquals(22, count(list));   // no page repeats them
     }
 
     @Test
@@ -267,6 +279,8 @@ public class BrowseJobsTest {
 
     @Test
     public void gamesTeamsAndTeamMembers() {
+        StubServers.api().addTeams(1, 20);   // 22 teams of 王者荣耀 and 22 members of Alpha Gaming, each in one answer
+        StubServers.api().addEntries("teams", 1, "members", 20);
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
         RecyclerView games = fragment(main.getSupportFragmentManager(), MatchHomeFragment.class).getView().findViewById(R.id.rcv_team_list);
         waitRows(games, 2);
@@ -276,14 +290,18 @@ public class BrowseJobsTest {
         waitUntil("game tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals("王者荣耀", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
         RecyclerView teams = fragment(a.getSupportFragmentManager(), TeamListFragment.class).getView().findViewById(R.id.rcv_list);
-        waitRows(teams, 2);
+        waitRows(teams, 22);
         assertEquals("Alpha Gaming", text(row(teams, 0), R.id.tv_team_name));
         tap(teams, 0);
         TeamDetailActivity team = follow(TeamDetailActivity.class);
         RecyclerView members = team.findViewById(R.id.rcv_list);
-        waitRows(members, 2);
+        waitRows(members, 22);
         assertEquals("王者荣耀", text(team.findViewById(android.R.id.content), R.id.tv_match_game));
         assertEquals("Alpha.Ace", text(row(members, 0), R.id.tv_name));
+        scrollToEnd(members);
+        scrollToEnd(teams);
+        assertEquals(22, count(members));   // no page repeats them
+        assertEquals(22, count(teams));
     }
 
     @Test

@@ -43,7 +43,9 @@ import java.util.Calendar;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,7 +150,9 @@ public class OrganiserJobsTest {
         assertEquals(R.drawable.ic_match_review_status_passed, drawable(row(list, 0).findViewById(R.id.iv_match_review_status)));
 
         login("13800000002");   // 小明's own match still awaits the platform's review
-        RecyclerView mine = open(CreatedMatchActivity.class, intent(CreatedMatchActivity.class)).findViewById(R.id.rcv_list);
+        ActivityController<CreatedMatchActivity> screen = Robolectric.buildActivity(CreatedMatchActivity.class, intent(CreatedMatchActivity.class)).setup();
+        screen.recreate();   // rotated: still the matches he created, not the four he joined
+        RecyclerView mine = screen.get().findViewById(R.id.rcv_list);
         waitRows(mine, 1);
         assertEquals("小明的友谊赛", text(row(mine, 0), R.id.tv_name));
         assertEquals(R.drawable.ic_match_review_status_ing, drawable(row(mine, 0).findViewById(R.id.iv_match_review_status)));
@@ -324,9 +328,15 @@ public class OrganiserJobsTest {
         entry.findViewById(R.id.tv_team_score_home).performClick();
         pick("2");
         entry.findViewById(R.id.tv_save).performClick();
+        tap(matches, 0);   // reopened, only the guest's score changes: the home side keeps its 2
+        View reopened = dialog().findViewById(R.id.tv_save).getRootView();
+        reopened.findViewById(R.id.tv_team_score_guest).performClick();
+        pick("0");
+        reopened.findViewById(R.id.tv_save).performClick();
         against.findViewById(R.id.tv_submit_result).performClick();
         toast("提交成功");
         waitUntil("result shown", () -> text(row(matches, 0), R.id.tv_team_score_home).equals("2")
+                && text(row(matches, 0), R.id.tv_team_score_guest).equals("0")
                 && text(row(matches, 0), R.id.tv_match_status).equals("已结束"));
         assertNotEquals("已结束", text(row(matches, 1), R.id.tv_match_status));
         JSONObject top = ObdanoNetworkManager.getClientApi().getMatchRankList(2).blockingFirst().get(0);

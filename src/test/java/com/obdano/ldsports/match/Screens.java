@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdano.ldsports.TestSupport;
+
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -110,4 +112,12 @@ final class Screens {
 
     /** Lets animations and smooth scrolls run. */
     static void settle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); }
+
+    /** Scrolls to the end of the list and lets any page load it starts be answered and shown. */
+    static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollBy(0, 1_000_000);
+        settle();
+        waitUntil("requests answered", TestSupport::networkIdle);
+        settle();
+    }
 }

@@ -125,6 +125,17 @@ public final class ApiStubServer {
         for (int i = 0; i < count; i++) arr("matches").add(set(match(fromId).deepCopy(), "id", nextId("matches")));
     }
 
+    /** Copies a seeded team count times under new ids (list paging). */
+    public synchronized void addTeams(int fromId, int count) {
+        for (int i = 0; i < count; i++) arr("teams").add(set(find("teams", "id", fromId).deepCopy(), "id", nextId("teams")));
+    }
+
+    /** Repeats the first entry of a row's list count times, e.g. a team's "members" or a match's "rank_bonus". */
+    public synchronized void addEntries(String table, int id, String field, int count) {
+        JsonArray list = find(table, "id", id).getAsJsonArray(field);
+        for (int i = 0; i < count; i++) list.add(list.get(0).deepCopy());
+    }
+
     // ------------------------------------------------------------------ routes
 
     private void on(String method, String path, boolean login, Handler h) {

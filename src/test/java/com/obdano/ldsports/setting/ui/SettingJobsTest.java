@@ -6,6 +6,7 @@ import static com.obdano.ldsports.mine.MineScreens.info;
 import static com.obdano.ldsports.mine.MineScreens.opened;
 import static com.obdano.ldsports.mine.MineScreens.pickFromGallery;
 import static com.obdano.ldsports.mine.MineScreens.press;
+import static com.obdano.ldsports.mine.MineScreens.row;
 import static com.obdano.ldsports.mine.MineScreens.serverUser;
 import static com.obdano.ldsports.mine.MineScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -43,9 +44,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Profile and settings: the nickname, the avatar and the settings screen. */
 @RunWith(AppTestRunner.class)
@@ -124,6 +128,16 @@ public class SettingJobsTest {
         assertEquals(serverUser(PLAYER_UID).getString("avatar"), UserDataManager.getUserAvatar());
         assertTrue(UserDataManager.getUserAvatar().startsWith(StubServers.api().baseUrl() + "file/avatar/"));
         assertEquals(View.VISIBLE, profile.getViewBinding().userInfoItemIcon.findViewById(R.id.home_item_avatar).getVisibility());
+
+        // A photo taken while the screen was rebuilt (rotated) still goes on to the crop.
+        ActivityController<UserInfoActivity> rotated = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        press(rotated.get().getViewBinding().userInfoItemIcon);
+        press(row(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_func), 0));   // 拍照
+        int camera = shadowOf(rotated.get()).getNextStartedActivityForResult().requestCode;
+        rotated.recreate();
+        ReflectionHelpers.callInstanceMethod(Activity.class, rotated.get(), "onActivityResult", ClassParameter.from(int.class, camera),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, null));
+        assertEquals(PictureCropperActivity.class.getName(), shadowOf(rotated.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -160,9 +160,9 @@ public class BrowseJobsTest {
         assertEquals("杯", text(row(kept, 1), R.id.tv_item));
 
         StubServers.api().addMatches(3, 20);   // 21 新手杯, all in the one answer: scrolling adds no copies
-        EditText bar2 = again.findViewById(R.id.et_search_bar);
-        bar2.setText("新手杯");
-        bar2.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditText againBar = again.findViewById(R.id.et_search_bar);
+        againBar.setText("新手杯");
+        againBar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = again.findViewById(R.id.rcv_list);
         waitRows(found, 21);
         scrollToEnd(found);
@@ -279,7 +279,7 @@ public class BrowseJobsTest {
 
     @Test
     public void gamesTeamsAndTeamMembers() {
-        StubServers.api().addTeams(1, 20);   // 22 teams of 王者荣耀 and 22 members of Alpha Gaming, each in one answer
+        StubServers.api().addRows("teams", 1, 20);   // 22 teams of 王者荣耀 and 22 members of Alpha Gaming, each in one answer
         StubServers.api().addEntries("teams", 1, "members", 20);
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
         RecyclerView games = fragment(main.getSupportFragmentManager(), MatchHomeFragment.class).getView().findViewById(R.id.rcv_team_list);

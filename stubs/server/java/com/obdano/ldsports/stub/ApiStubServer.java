@@ -122,12 +122,12 @@ public final class ApiStubServer {
 
     /** Copies a seeded match count times under new ids, as if more matches had been published (list paging). */
     public synchronized void addMatches(int fromId, int count) {
-        for (int i = 0; i < count; i++) arr("matches").add(set(match(fromId).deepCopy(), "id", nextId("matches")));
+        addRows("matches", fromId, count);
     }
 
-    /** Copies a seeded team count times under new ids (list paging). */
-    public synchronized void addTeams(int fromId, int count) {
-        for (int i = 0; i < count; i++) arr("teams").add(set(find("teams", "id", fromId).deepCopy(), "id", nextId("teams")));
+    /** Copies a seeded row of a table (e.g. "teams") count times under new ids (list paging). */
+    public synchronized void addRows(String table, int fromId, int count) {
+        for (int i = 0; i < count; i++) arr(table).add(set(find(table, "id", fromId).deepCopy(), "id", nextId(table)));
     }
 
     /** Repeats the first entry of a row's list count times, e.g. a team's "members" or a match's "rank_bonus". */
